@@ -1,0 +1,17 @@
+package com.teltavik.pmvideo.ui.newpage.video
+
+import com.teltavik.pmvideo.help.http.newCallResponseBody
+import com.teltavik.pmvideo.help.http.okHttpClient
+import com.teltavik.pmvideo.help.http.text
+import com.teltavik.pmvideo.ui.newpage.utils.gsonNormal
+
+/** Sends the like and publishes the parsed result, tagged with the list position. */
+suspend fun VideoViewModel.postCommentLike(map: Map<String, Any>, position:Int) {
+    val text = okHttpClient.newCallResponseBody {
+        CommentLikeRequest(map).invoke(this)
+    }.text()
+    val entity = text.gsonNormal(String::class.java)
+    // Tags the result with the row position so whoever observes it can update that row.
+    entity.position = position
+    commentLikeResult.postValue(entity)
+}

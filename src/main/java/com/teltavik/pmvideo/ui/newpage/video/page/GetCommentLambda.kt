@@ -1,0 +1,17 @@
+package com.teltavik.pmvideo.ui.newpage.video.page
+
+/**
+ * Loads the requested page of comments for the current episode.
+ */
+private class GetCommentLambda(private val fragment: VideoItemFragment) : (Int) -> Unit {
+
+    override fun invoke(pageNum: Int) {
+        fragment.viewModel.getComment(
+            videoEpisodesId = fragment.item.videoEpisodesId,
+            pageNum = pageNum,
+            position = fragment.position
+        )
+    }
+
+
+}

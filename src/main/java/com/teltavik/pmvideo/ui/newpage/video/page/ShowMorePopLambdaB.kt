@@ -1,0 +1,11 @@
+package com.teltavik.pmvideo.ui.newpage.video.page
+
+/**
+ * Does nothing when invoked; one shared instance serves every caller.
+ */
+private object ShowMorePopLambdaB : () -> Unit {
+
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.teltavik.pmvideo.ui.newpage.viewmodel
+
+import com.google.gson.Gson
+import com.teltavik.pmvideo.constant.AppConst
+import com.teltavik.pmvideo.help.http.postJson
+import okhttp3.Request
+
+class WxBindPhoneRequest(val map: Map<String, Any>) : (Request.Builder) -> Unit {
+    override fun invoke(builder: Request.Builder) {
+        builder.url(AppConst.BASE_URL + "api/business-service/front-api/customer/wxBindPhone")
+            .postJson(
+                Gson().toJson(map)
+            )
+    }
+
+}

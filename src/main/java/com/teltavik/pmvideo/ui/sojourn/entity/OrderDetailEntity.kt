@@ -1,0 +1,55 @@
+package com.teltavik.pmvideo.ui.sojourn.entity
+
+/**
+ * orderStatus is the only var, and equals and hashCode include it, so changing it alters the hash
+ * of an instance already stored in a hash set or map. The 0 defaults apply only when an argument
+ * is omitted; an explicit null stays null.
+ */
+data class OrderDetailEntity(
+    val bookerName: String,
+    val bookingTime: String,
+    val cancelReason: String,
+    val cancelTime: String,
+    val cancelTypeDesc: String,
+    val checkInDate: String,
+    val checkInTime: String,
+    val hotelPhone: String?,
+    val checkOutTime: String,
+    val checkOutDate: String,
+    val maxInTime: String,
+    val contactName: String,
+    val contactPhone: String,
+    val days: Int,
+    val paymentRemainingMinutes: Int,
+    val paymentTimeoutMinutes: Int? = 0,
+    val confirmRemainingSecond:Int? = 0,
+    val refundRuleType: Int,
+    val discountDesc: String?,
+    val cancelDeadline: String,
+    val eatPersonCount: Int,
+    val guestList: List<RoomGuestEntity>?,
+    val houseAddress: String,
+    val houseName: String,
+    val houseId: Int,
+    val houseType: Int,
+    val isEat: Int,
+    val latitude: Double,
+    val longitude: Double,
+    val orderId: Int,
+    val orderNo: String,
+    val merchanterPhone: String?,
+    var orderStatus: Int,
+    val discountAmount: Int,
+    val orderStatusDesc: String,
+    val originalPrice: Int,
+    val paidAmount: Int,
+    val totalPrice: Int,
+    val payTime: String,
+    val packageNights: Int?,
+    val packageDays: Int?,
+    val remark: String,
+    val roomCount: Int,
+    val roomTypeDesc: String,
+    val roomTypeName: String,
+    val dailyPriceList:List<OrderDetailOneDayEntity>?
+)

@@ -1,0 +1,17 @@
+package com.teltavik.pmvideo.ui.sojourn.model
+
+import com.google.gson.Gson
+import com.teltavik.pmvideo.constant.AppConst
+import com.teltavik.pmvideo.help.http.postJson
+
+import okhttp3.Request
+
+internal class SearchVillageRequest(private val map: Map<String, Any>): (Request.Builder) -> Unit {
+    override fun invoke(builder: Request.Builder) {
+        // Posts to the same home/search path as SearchVillageTypeRequest. Only the map contents
+        // differ.
+        builder
+            .url(AppConst.BASE_URL + "api/business-service/front-api/home/search")
+            .postJson(Gson().toJson(map))
+    }
+}

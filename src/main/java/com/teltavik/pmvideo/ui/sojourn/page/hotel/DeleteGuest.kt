@@ -1,0 +1,23 @@
+package com.teltavik.pmvideo.ui.sojourn.page.hotel
+
+import com.teltavik.pmvideo.help.http.getOkHttpClient
+import com.teltavik.pmvideo.help.http.newCallResponseBody
+import com.teltavik.pmvideo.help.http.text
+import com.teltavik.pmvideo.ui.newpage.utils.gsonNormal
+import com.teltavik.pmvideo.utils.checkCode
+
+/**
+ * 网络请求删除常用入住人
+ */
+suspend fun HotelViewModel.deleteGuest(guestInfoId: Int) {
+    getOkHttpClient().newCallResponseBody { GuestDeleteRequest(guestInfoId).invoke(this) }
+        .text()
+        .gsonNormal(String::class.java)
+        .apply {
+            // Failed responses are never posted, so guestDeleteResult observers see only
+            // successes; postValue allows calling off the main thread.
+            if (checkCode(context, status, msg)) {
+                guestDeleteResult.postValue(this)
+            }
+        }
+}

@@ -1,0 +1,14 @@
+package com.teltavik.pmvideo.ui.sojourn.page.hotel
+
+import com.teltavik.pmvideo.constant.AppConst
+import okhttp3.Request
+
+/**
+ * 热门城市接口
+ */
+object HotCityListRequest : Function1<Request.Builder, Unit> {
+    override fun invoke(builder: Request.Builder) {
+        // Plain GET with no parameters; the object holds no state between calls.
+        builder.url(AppConst.BASE_URL + "api/hotel-service/front-api/hotel-area/hot-cities").get()
+    }
+}

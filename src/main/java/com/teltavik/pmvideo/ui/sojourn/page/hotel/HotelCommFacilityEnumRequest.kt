@@ -1,0 +1,16 @@
+package com.teltavik.pmvideo.ui.sojourn.page.hotel
+
+import com.teltavik.pmvideo.constant.AppConst
+import com.teltavik.pmvideo.help.http.postJson
+import com.teltavik.pmvideo.utils.toJson
+import okhttp3.Request
+
+/**
+ * 通用设施枚举接口
+ */
+object HotelCommFacilityEnumRequest : Function1<Request.Builder, Unit> {
+    override fun invoke(builder: Request.Builder) {
+        // Sent as POST with the JSON form of an empty string as the body.
+        builder.url(AppConst.BASE_URL + "api/hotel-service/front-api/enum/hotel_comm_facility_enum").postJson("".toJson())
+    }
+}

@@ -1,0 +1,8 @@
+package com.teltavik.pmvideo.ui.sojourn.page.hotel
+
+import okhttp3.Request
+
+/**
+ * Wraps uploadImgResponseTextRequest as a builder lambda, passing filePath and module through.
+ */
+fun uploadImgResponseText(filePath: String, module: String): Request.Builder.() -> Unit = { uploadImgResponseTextRequest(this,filePath,module) }

@@ -1,0 +1,48 @@
+package com.teltavik.pmvideo.ui.sojourn.page.hotel.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.teltavik.pmvideo.databinding.ItemRoomTypeBinding
+import com.teltavik.pmvideo.ui.newpage.utils.loadNormalImage
+import com.teltavik.pmvideo.ui.sojourn.entity.RoomMenuEntity
+
+class RoomTypeAdapter : BaseQuickAdapter<RoomMenuEntity, RoomTypeAdapter.MyViewHolder>() {
+
+    override fun bindViewClickListener(viewHolder: MyViewHolder, viewType: Int) {
+        super.bindViewClickListener(viewHolder, viewType)
+    }
+
+    override fun onBindViewHolder(holder: MyViewHolder, position: Int, item: RoomMenuEntity?) {
+
+        holder.apply {
+            binding.apply {
+
+                item ?: return@apply
+                // item.name is used as the image source and item.value as the label, not the other
+                // way round.
+                itemImg.loadNormalImage(context, item.name)
+                itemName.text=item.value
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): MyViewHolder {
+        return MyViewHolder(parent)
+    }
+
+
+    class MyViewHolder(
+        parent: ViewGroup,
+        val binding: ItemRoomTypeBinding = ItemRoomTypeBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+    ) : RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,56 @@
+package com.teltavik.pmvideo.ui.sojourn.page.hotel.adapter.popadapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.teltavik.pmvideo.databinding.ItemRecommendSortBinding
+import com.teltavik.pmvideo.ui.sojourn.entity.SearchCityEntity
+
+/**
+ * Lists area names using the same row layout as RecommendSortAdapter. Each entity's isSelect flag
+ * drives both the title state and the check indicator.
+ */
+class LocationRightSortAdapter() : BaseQuickAdapter<SearchCityEntity, LocationRightSortAdapter.MyViewHolder>() {
+
+    class MyViewHolder(
+        parent: ViewGroup,
+        val binding: ItemRecommendSortBinding = ItemRecommendSortBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+    ) : RecyclerView.ViewHolder(binding.root)
+
+
+
+    override fun onBindViewHolder(
+        holder: MyViewHolder,
+        position: Int,
+        item: SearchCityEntity?
+    ) {
+        val binding: ItemRecommendSortBinding = holder.binding
+        /**
+         * A null item returns early and leaves the views as they were last bound.
+         */
+        if (item == null) return
+
+        binding.itemTitle.text = item.areaName
+        binding.itemTitle.isSelected = item.isSelect
+        /**
+         * The indicator mirrors the title so both always show the same selection.
+         */
+        binding.itemIsSelect.isSelected = item.isSelect
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): MyViewHolder {
+        return MyViewHolder(parent)
+    }
+
+    override fun bindViewClickListener(viewHolder: MyViewHolder, viewType: Int) {
+        super.bindViewClickListener(viewHolder, viewType)
+
+
+    }
+}

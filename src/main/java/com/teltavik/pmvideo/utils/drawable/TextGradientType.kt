@@ -1,0 +1,8 @@
+package com.teltavik.pmvideo.utils.drawable
+
+/**
+ * Chooses the shader kind built by buildTextGradientShader.
+ */
+enum class TextGradientType {
+    LINEAR, RADIAL, SWEEP
+}
