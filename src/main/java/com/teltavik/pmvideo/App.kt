@@ -62,12 +62,20 @@ import kotlinx.coroutines.launch
 import splitties.init.appCtx
 import splitties.init.injectAsAppCtx
 import splitties.systemservices.notificationManager
+import com.blankj.utilcode.util.Utils
 
 class App : Application() {
 
     companion object {
         var instance: App? = null
+
+        // The JVM name differs from the instance getter's, which has the same signature.
+        @JvmStatic
+        @JvmName("getApp")
+        fun getInstance(): App? = instance
     }
+
+    fun db() = appDb
 
     /**
      * The factory builds this ViewModel outside any ViewModelStore, so one instance lives as long
@@ -110,6 +118,9 @@ class App : Application() {
         // Must come before anything that reads appCtx, such as installGmsTlsProvider.
         injectAsAppCtx()
         instance = this
+        // utilcodex's provider does this at start on a device; requests read Utils.getApp() (the
+        // device id header) off the main thread, where its fallback lookup cannot run.
+        Utils.init(this)
         // Keep a copy, not the live object, so onConfigurationChanged compares against the
         // previous state.
         oldConfig = Configuration(resources.configuration)
@@ -149,11 +160,11 @@ class App : Application() {
             // The start result is posted on the "ad_init" key, true on success and false on
             // failure; anything waiting for ads must observe that key.
             override fun onStartSuccess() {
-                LiveEventBus.get("ad_init").post(true)
+                LiveEventBus.get<Any>("ad_init").post(true)
             }
 
             override fun onStartFailed(e: java.lang.Exception) {
-                LiveEventBus.get("ad_init").post(false)
+                LiveEventBus.get<Any>("ad_init").post(false)
             }
         })
         ThemeConfig.applyDayNight(this)

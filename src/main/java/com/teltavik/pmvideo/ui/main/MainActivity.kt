@@ -68,7 +68,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
 
         // 当前为视频页时通知视频页更新状态
         if (currentSelectedIndex == 1) {
-            LiveEventBus.get("video_fragment_state").post(2)
+            LiveEventBus.get<Any>("video_fragment_state").post(2)
         }
     }
 
@@ -92,7 +92,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
         initTestEnvIndicator()
 
         // 更新配置
-        LiveEventBus.get("upConfig").post(true)
+        LiveEventBus.get<Any>("upConfig").post(true)
 
         onBackPressedDispatcher.addCallback(this) {
             if (pagePosition != 0) {
@@ -183,7 +183,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
                         toastOnUi("当前处于静音模式")
                     }
 
-                    LiveEventBus.get("video_fragment_state").post(2)
+                    LiveEventBus.get<Any>("video_fragment_state").post(2)
                     binding.bottomNavBar.setMode(1)
                     binding.vpContent.setCurrentItem(selectedId, false)
                     setLightStatusBar(false)
@@ -296,11 +296,11 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
 
     override fun onResume() {
         super.onResume()
-        LiveEventBus.get("main_resume").post(true)
+        LiveEventBus.get<Any>("main_resume").post(true)
     }
     override fun onPause() {
         super.onPause()
-        LiveEventBus.get("main_resume").post(false)
+        LiveEventBus.get<Any>("main_resume").post(false)
     }
 
     private fun initTestEnvIndicator() {

@@ -40,9 +40,9 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
 
     val userProfileResult = MutableLiveData<BaseEntity<UserProfileEntity>>()
-    val netBookshelfResult = MutableLiveData<BaseEntity<List<BookShelfEntity>>>()
+    val netBookshelfResult = MutableLiveData<BaseEntity<MutableList<BookShelfEntity>>>()
     val json = ""
-    val buyBooksData = MutableLiveData<BaseEntity<List<BuyBooksEntity>>>()
+    val buyBooksData = MutableLiveData<BaseEntity<MutableList<BuyBooksEntity>>>()
 
     val newVersionResult = MutableLiveData<BaseEntity<NewVersionEntity>>()
 

@@ -144,11 +144,12 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
                 //密码登录
                 viewModel.login(phone, pwd, "", 1, this)
             } else { //验证码登录，先做人机验证再获取验证码
-                // A human check runs before requesting the SMS code. Its certifyId goes to
-                // getCode, and nothing is sent if the check fails or is cancelled.
+                // A human check runs before requesting the SMS code. Its certifyId and
+                // uploadToken go to getCode as lotNumber and passToken, and nothing is sent if
+                // the check fails or is cancelled.
                 captchaHelper?.verify(object : AliyunCaptchaHelper.CaptchaCallback {
                     override fun onSuccess(certifyId: String, uploadToken: String) {
-                        viewModel.getCode(phone, certifyId, 1)
+                        viewModel.getCode("", "", certifyId, uploadToken, phone)
                     }
 
                     override fun onCancel() {
@@ -176,13 +177,23 @@ class LoginActivity : VMBaseActivity<ActivityLoginBinding, LoginViewModel>() {
         setDealText(1)
 
         viewModel.loginResutl.observe(this) {
-            // Status 530 opens a confirmation; confirming sends the server's message back to
-            // cancel the account deletion.
+            // Status 200 stores the session like the WeChat login below; 530 opens a
+            // confirmation, and confirming sends the typed phone to cancel the account deletion.
+            if (it.status == 200) {
+                toastOnUi("登录成功")
+                putPrefBoolean("isLogin", true)
+                putPrefString("token", it.data ?: "")
+                putPrefBoolean("videoMute", false)
+                putPrefBoolean("clearScreen", false)
+                putPrefString("userId", "")
+                AppManager.getInstance().killActivity(OneClickLoginActivity::class.java)
+                finish()
+            }
             if (it.status == 530) {
                 XPopup.Builder(this).asCustom(ConfimPop(this,
                     it.msg,
                     "继续注销",
-                    "取消注销") { viewModel.cancelDeleteAccount(it.msg, this) }).show()
+                    "取消注销") { p -> if (p == 1) viewModel.cancelDeleteAccount(binding.etPhone.text.toString()) }).show()
             }
         }
         viewModel.cancelDeleteAccountResutl.observe(this) {

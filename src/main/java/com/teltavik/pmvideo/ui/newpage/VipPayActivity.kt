@@ -96,7 +96,7 @@ class VipPayActivity : VMBaseActivity<ActivityVipPayBinding, UserViewModel>() {
             this@VipPayActivity.ueeLLPay = methods
             this@VipPayActivity.payType = payType
             adapter.items.forEachIndexed { index, any ->
-                ((any as PayTypeEntity).setSelect(index == position))
+                (any as PayTypeEntity).isSelect = (index == position)
             }
             adapter.notifyDataSetChanged()
         }
@@ -114,7 +114,7 @@ class VipPayActivity : VMBaseActivity<ActivityVipPayBinding, UserViewModel>() {
                         payType = payTypeEntity.payType
                         ueeLLPay = payTypeEntity.ueeLLPay
                     }
-                    payTypeEntity.setSelect(index == 0)
+                    payTypeEntity.isSelect = (index == 0)
                     payTypeEntity
                 }?.let {
                     adapter.submitList(it)

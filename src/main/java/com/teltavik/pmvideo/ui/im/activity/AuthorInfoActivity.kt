@@ -191,7 +191,7 @@ class AuthorInfoActivity: VMBaseActivity<ActivityVideoAuthorInfoBinding, IMViewM
     private fun startAct(item:VideoItemEntity){
 
         // Playback speed is reset to 1x before the player opens.
-        LiveEventBus.get("VIDEO_SPEED_DEFAULT").post(1f)
+        LiveEventBus.get<Any>("VIDEO_SPEED_DEFAULT").post(1f)
         val vInfo = toJson(item)
 
         startActivity(

@@ -30,11 +30,11 @@ class AppInfoActivity : VMBaseActivity<ActivityAppInfoBinding,UserViewModel>(){
             finish()
         }
         // This silent check on open leaves isCheckOrClick at 0, so "no update" shows no toast.
-        viewModel.getNewVersion(versionName="2.4.1",false)
+        viewModel.getNewVersion(version="2.4.1",false)
         binding.rtvCheckNewVersion.setOnClickListener {
             // Marks a manual check, so a null result toasts at 158.
             isCheckOrClick=1
-            viewModel.getNewVersion(versionName="2.4.1",true)
+            viewModel.getNewVersion(version="2.4.1",true)
         }
         // The version "2.4.1" is hard-coded here and at 94, 97, 137 and 145. All must change
         // together.
@@ -82,15 +82,16 @@ class AppInfoActivity : VMBaseActivity<ActivityAppInfoBinding,UserViewModel>(){
                         // than "2.4.1" offers the update.
                         if (dataEntity.data!!.version!="2.4.1"){
                             versionPpp= DownLoadApKPop(
-                                context = this@AppInfoActivity ,
-                                updContent=dataEntity.data!!.appUpdContent?:"",
+                                mContext = this@AppInfoActivity ,
+                                content=dataEntity.data!!.appUpdContent?:"",
                                 version= dataEntity.data!!.version?:"",
                                 downloadUrl=dataEntity.data!!.downloadUrl?:"",
-                                function = { forceUpdate, eventUrl ->
+                                force=dataEntity.data!!.force,
+                                onResult = { forceUpdate, eventUrl ->
                                     if (forceUpdate==1){
-                                        // A download is recorded only when forceUpdate is 1. The
-                                        // saved name is the prefix plus the server version plus
-                                        // ".apk".
+                                        // The pop reports 1 for 立即更新: the download is recorded,
+                                        // then started. The saved name is the prefix plus the
+                                        // server version plus ".apk".
                                         viewModel.recordVersionDownload("2.4.1",eventUrl,"找村"+dataEntity.data!!.version+".apk")
                                     }
                                 })

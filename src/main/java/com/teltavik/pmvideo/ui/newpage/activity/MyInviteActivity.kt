@@ -93,7 +93,7 @@ class MyInviteActivity : VMBaseActivity<ActivityMyInviteBinding, UserViewModel>(
 
         // The empty view must be attached before the restored hint is written below; otherwise the
         // safe calls would skip it.
-        mAdapter.emptyViewEnable = true
+        mAdapter.isEmptyViewEnable = true
         val emptyView =
             LayoutInflater.from(this).inflate(R.layout.layout_empty_view, FrameLayout(this), false)
         emptyView.findViewById<ImageView>(R.id.iv_empty_img)

@@ -58,7 +58,7 @@ class RealNameActivity : VMBaseActivity<ActivityRealNameBinding, UserViewModel>(
             }
             .addState(intArrayOf()) {
                 setRadiusDp((21).toFloat())
-                setColor(Color.parseColor("#cccccc"))
+                setSolidColor(Color.parseColor("#cccccc"))
             }
             .apply()
 

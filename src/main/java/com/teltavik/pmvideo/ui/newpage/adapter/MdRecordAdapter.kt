@@ -27,9 +27,9 @@ class MdRecordAdapter(var mContext: Context) : BaseQuickAdapter<MdRecordListEnti
         // Only operation 1 gets "+". Null or any other value gets "-". A null amount is formatted
         // as 0.0.
         holder.binding.tvMd.text = if(item.operation != null&& item.operation== 1){
-            "+${ (item.amount ?:0.0).doubleToDoubleStr()}"
+            "+${ (item.amount?.toDouble() ?:0.0).doubleToDoubleStr()}"
         }else{
-            "-${ (item.amount ?:0.0).doubleToDoubleStr()}"
+            "-${ (item.amount?.toDouble() ?:0.0).doubleToDoubleStr()}"
         }
 
         // A null date sets empty text, so a recycled row does not keep the previous time.

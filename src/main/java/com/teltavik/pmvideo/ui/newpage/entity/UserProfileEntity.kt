@@ -6,7 +6,7 @@ package com.teltavik.pmvideo.ui.newpage.entity
  */
 class UserProfileEntity {
     var city: String?="";
-    var custName: String?="";
+    val custName: String?="";
     var custServiceUrl:String?="";
     var custServiceName:String?="";
     var customerId: String?="";

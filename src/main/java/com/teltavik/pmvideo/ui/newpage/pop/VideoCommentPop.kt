@@ -193,7 +193,7 @@ class VideoCommentPop(
         refreshLayout.setOnLoadMoreListener {
             if (hasMoreData) {
                 page++
-                LiveEventBus.get("video_comment_loader").post(page)
+                LiveEventBus.get<Any>("video_comment_loader").post(page)
                 onLoadCommentListener?.invoke(page)
                 refreshLayout.finishLoadMore()
             } else {

@@ -61,7 +61,7 @@ class VideoMorePop(
         // Each choice is both posted on the event bus and passed to the optional listener before
         // the popup closes. Observers of either channel get the same value.
         adapter.addOnItemChildClickListener(R.id.video_track_tv) { adapter, view, position ->
-            LiveEventBus.get("video_track").post(trackListExcludeOD[position])
+            LiveEventBus.get<Any>("video_track").post(trackListExcludeOD[position])
             onTrackChangedListener?.invoke(trackListExcludeOD[position])
             dismiss()
         }
@@ -87,27 +87,27 @@ class VideoMorePop(
             speed2View.setTextColor(ContextCompat.getColor(mContext, R.color.black))
         }
         speed75View.setOnClickListener {
-            LiveEventBus.get("video_speed").post(0.75f)
+            LiveEventBus.get<Any>("video_speed").post(0.75f)
             onSpeedChangedListener?.invoke(0.75f)
             dismiss()
         }
         speed1View.setOnClickListener {
-            LiveEventBus.get("video_speed").post(1f)
+            LiveEventBus.get<Any>("video_speed").post(1f)
             onSpeedChangedListener?.invoke(1f)
             dismiss()
         }
         speed15View.setOnClickListener {
-            LiveEventBus.get("video_speed").post(1.5f)
+            LiveEventBus.get<Any>("video_speed").post(1.5f)
             onSpeedChangedListener?.invoke(1.5f)
             dismiss()
         }
         speed175View.setOnClickListener {
-            LiveEventBus.get("video_speed").post(1.75f)
+            LiveEventBus.get<Any>("video_speed").post(1.75f)
             onSpeedChangedListener?.invoke(1.75f)
             dismiss()
         }
         speed2View.setOnClickListener {
-            LiveEventBus.get("video_speed").post(2f)
+            LiveEventBus.get<Any>("video_speed").post(2f)
             onSpeedChangedListener?.invoke(2f)
             dismiss()
         }
@@ -118,7 +118,7 @@ class VideoMorePop(
         // new state. The preference itself is not written here.
         muteView.setOnClickListener {
             muteView.isSelected = !muteView.isSelected
-            LiveEventBus.get("video_need_mute").post(muteView.isSelected)
+            LiveEventBus.get<Any>("video_need_mute").post(muteView.isSelected)
             onMuteChangedListener?.invoke(muteView.isSelected)
             dismiss()
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.google.gson.Gson
 import com.teltavik.pmvideo.base.BaseViewModel
+import com.teltavik.pmvideo.constant.AppConst
 import com.teltavik.pmvideo.help.http.newCallResponseBody
 import com.teltavik.pmvideo.help.http.okHttpClient
 import com.teltavik.pmvideo.help.http.text
@@ -35,6 +36,8 @@ import com.teltavik.pmvideo.ui.newpage.video.entoty.VideoPlayAuthEntity
 import com.teltavik.pmvideo.ui.newpage.video.entoty.VideoSubCommentEntity
 import com.teltavik.pmvideo.ui.newpage.video.entoty.VideoTitleEntity
 import com.teltavik.pmvideo.utils.LogUtils
+// The member videoReportSave shadows the same-named extension inside the class.
+import com.teltavik.pmvideo.ui.newpage.video.videoReportSave as videoReportSaveRequest
 
 /**
  * Each request writes to its own LiveData, and callers observe the matching field rather than a
@@ -44,7 +47,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     /*
       获取类型切换标题list
      */
-    val findHeaderBelongResult = MutableLiveData<BaseEntity<List<VideoTitleEntity>>>()
+    val findHeaderBelongResult = MutableLiveData<BaseEntity<MutableList<VideoTitleEntity>>>()
     /*
     删除分集
      */
@@ -53,7 +56,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     /*
       已购vip
      */
-    val vipTcListResult = MutableLiveData<BaseEntity<List<VipEntity>>>()
+    val vipTcListResult = MutableLiveData<BaseEntity<MutableList<VipEntity>>>()
     /*
       用户信息
      */
@@ -62,7 +65,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     /*
       我的 -》 获取二级页面标题
      */
-    val findHeaderBelongResult2 = MutableLiveData<BaseEntity<List<VideoTitleEntity>>>()
+    val findHeaderBelongResult2 = MutableLiveData<BaseEntity<MutableList<VideoTitleEntity>>>()
 
     /*
       视频分页列表
@@ -140,11 +143,11 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
    /*
      相似推荐
     */
-    val videoSimilarResult = MutableLiveData<BaseEntity<List<VideoItemEntity>>>()
+    val videoSimilarResult = MutableLiveData<BaseEntity<MutableList<VideoItemEntity>>>()
     /*
      顶或踩
     */
-    val videoEpisodesUpAndDownResult = MutableLiveData<BaseEntity<List<VideoItemEntity>>>()
+    val videoEpisodesUpAndDownResult = MutableLiveData<BaseEntity<MutableList<VideoItemEntity>>>()
     /*
     获取单个推荐位
     */
@@ -160,15 +163,15 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     /*
      历史搜索
     */
-    val searchHistoryResult = MutableLiveData<BaseEntity<List<String>>>()
+    val searchHistoryResult = MutableLiveData<BaseEntity<MutableList<String>>>()
     /*
    热门搜索分类
   */
-    val hotSearchCategoryResult = MutableLiveData<BaseEntity<List<BookTabTitleEntity>>>()
+    val hotSearchCategoryResult = MutableLiveData<BaseEntity<MutableList<BookTabTitleEntity>>>()
     /*
    热门搜索
   */
-    val hotSearchResult = MutableLiveData<BaseEntity<List<VideoSearchItemEntity>>>()
+    val hotSearchResult = MutableLiveData<BaseEntity<MutableList<VideoSearchItemEntity>>>()
     /*
       关键字搜索
      */
@@ -180,7 +183,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     /*
    标签
   */
-    val bookVideoAllResult = MutableLiveData<BaseEntity<List<BitTypeEntity>>>()
+    val bookVideoAllResult = MutableLiveData<BaseEntity<MutableList<BitTypeEntity>>>()
     /*
       按类型获取视频
      */
@@ -225,12 +228,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
             // Only the base parameters from CommonParamsManager are sent; nothing specific to this
             // call is added.
             val body = okHttpClient.newCallResponseBody {
-                url(
-                    RequestManager.buildPostData(
-                        Api.findHeaderBelong,
-                        CommonParamsManager.getBaseParams()
-                    )
-                )
+                url(AppConst.BASE_URL + "api/business-service/front-api/video/find_header_belong").get()
             }
             val bookData = gsonList(
                 body.text(),
@@ -250,12 +248,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     fun getVipTcList() {
         execute {
             val body = okHttpClient.newCallResponseBody {
-                url(
-                    RequestManager.buildPostData(
-                        Api.getVipTcList,
-                        CommonParamsManager.getBaseParams()
-                    )
-                )
+                VideoViewModelGetVipTcList(this)
             }
             val bookData = gsonList(
                 body.text(),
@@ -278,12 +271,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     fun getUserProfile() {
         execute {
             val body = okHttpClient.newCallResponseBody {
-                url(
-                    RequestManager.buildPostData(
-                        Api.getUserProfile,
-                        CommonParamsManager.getBaseParams()
-                    )
-                )
+                VideoViewModelGetUserProfile(this)
             }
             val bookData = gsonNormal(
                 body.text(),
@@ -303,12 +291,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     fun findHeaderBelong2() {
         execute {
             val body = okHttpClient.newCallResponseBody {
-                url(
-                    RequestManager.buildPostData(
-                        Api.findHeaderBelong,
-                        CommonParamsManager.getBaseParams()
-                    )
-                )
+                url(AppConst.BASE_URL + "api/business-service/front-api/video/find_header_belong").get()
             }
             val bookData = gsonList(
                 body.text(),
@@ -433,7 +416,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
         map["videoId"] = videoId
         map["likeType"] = likeType
         map["episodesId"] = episodes
-        execute { videoEpisodesLikeBlock(map, position,this@VideoViewModel) }.onError {
+        execute { loadEpisodesLike(map, position) }.onError {
             it.localizedMessage?.let { msg ->
                 context.errTip("videoEpisodesLike->$msg")
             }
@@ -488,7 +471,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
         map["pageSize"] = 10
         map["episodesId"] = episodesId
         map["pageNo"] = pageNo
-        execute { getCommentBlock(map, position,this@VideoViewModel) }.onError {
+        execute { loadComment(map, position) }.onError {
             it.localizedMessage?.let { msg ->
                 context.errTip("getComment->$msg")
             }
@@ -504,7 +487,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
         map["commentId"] = commentId
         map["likeType"] = likeType
         map["videoId"] = videoId
-        execute { commentLikeBlock(map, position,this@VideoViewModel) }.onError {
+        execute { postCommentLike(map, position) }.onError {
             it.localizedMessage?.let { msg ->
                 context.errTip("commentLike->$msg")
             }
@@ -520,7 +503,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
         map["commentId"] = commentId
         map["likeType"] = likeType
         map["videoId"] = videoId
-        execute { commentDislikeBlock(map, position,this@VideoViewModel) }.onError {
+        execute { postCommentDislike(map, position) }.onError {
             it.localizedMessage?.let { msg ->
                 context.errTip("commentDislike->$msg")
             }
@@ -536,7 +519,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
         map["mainCommentId"] = mainCommentId
         map["pageNo"] = page
         map["pageSize"] = 10
-        execute { subCommentBlock(map, position,this@VideoViewModel) }.onError {
+        execute { loadSubComment(map, position) }.onError {
             it.localizedMessage?.let { msg ->
                 context.errTip("commentDislike->$msg")
             }
@@ -558,7 +541,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
         map["episodesId"] = episodesId
         map["mainCommentId"] = mainCommentId
         map["videoId"] = videoId
-        execute { addCommentBlock(map, position,this@VideoViewModel) }.onError {
+        execute { postAddComment(map, position) }.onError {
             it.localizedMessage?.let { msg ->
                 context.errTip("addComment->$msg")
             }
@@ -686,12 +669,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     fun videoRecommdDtoOut () {
         execute {
             val body = okHttpClient.newCallResponseBody {
-                url(
-                    RequestManager.buildPostData(
-                        Api.videoRecommdDtoOut,
-                        CommonParamsManager.getBaseParams()
-                    )
-                )
+                VideoRecommdDtoOutRequest(this)
             }
             val bookData = gsonNormal(
                 body.text(),
@@ -726,12 +704,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     fun findHotSearchType() {
         execute {
             val body = okHttpClient.newCallResponseBody {
-                url(
-                    RequestManager.buildPostData(
-                        Api.findHotSearchType,
-                        CommonParamsManager.getBaseParams()
-                    )
-                )
+                url(AppConst.BASE_URL + "api/business-service/front-api/video-search/find_hot_search_type_video").get()
             }
             // 用 Gson 直接解析
             val rawData = gsonNormal(
@@ -779,12 +752,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     fun getVideoHotSearch() {
         execute {
             val body = okHttpClient.newCallResponseBody {
-                url(
-                    RequestManager.buildPostData(
-                        Api.getVideoHotSearch,
-                        CommonParamsManager.getBaseParams()
-                    )
-                )
+                VideoViewModelGetVideoHotSearch(this)
             }
             val bookData = gsonList(
                 body.text(),
@@ -802,12 +770,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     fun getVideoHotSearchCategory() {
         execute {
             val body = okHttpClient.newCallResponseBody {
-                url(
-                    RequestManager.buildPostData(
-                        Api.getVideoHotSearchCategory,
-                        CommonParamsManager.getBaseParams()
-                    )
-                )
+                VideoViewModelGetVideoHotSearchCategory(this)
             }
             val bookData = gsonList(
                 body.text(),
@@ -825,12 +788,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
     fun getVideoHistorySearchKeyWord() {
         execute {
             val body = okHttpClient.newCallResponseBody {
-                url(
-                    RequestManager.buildPostData(
-                        Api.getVideoHistorySearchKeyWord,
-                        CommonParamsManager.getBaseParams()
-                    )
-                )
+                VideoViewModelGetVideoHistorySearchKeyWord(this)
             }
             // The response is parsed as a plain list of strings.
             val bookData = gsonList(
@@ -876,7 +834,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
         val map = ArrayMap<String, Any>()
         map["reportContent"] = reportContent
         map["videoId"] = videoId
-        execute { videoReportSaveBlock(map,position,this@VideoViewModel)}.onError {
+        execute { videoReportSaveRequest(map,position)}.onError {
             it.localizedMessage?.let { msg ->
                 context.errTip("videoReportSave->$msg")
             }

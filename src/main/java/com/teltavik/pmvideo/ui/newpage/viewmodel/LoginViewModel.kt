@@ -58,6 +58,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     //解绑村庄
     val unbindVillageResult = MutableLiveData<BaseEntity<String>>()
 
+    //错误信息，界面弹出提示
+    val errorResult = MutableLiveData<String?>()
+
     /**
      * 绑定微信手机号
      */
@@ -121,7 +124,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 OneKeyLoginRequest(phone).invoke(this)
             }.text()
             val entity = str.gsonNormal(String::class.java)
-            if (checkCode(mContext, entity.status, entity.msg)) {
+            // 530 (account being deleted) goes to the screen too, which offers to cancel the deletion.
+            if (entity.status == 530 || checkCode(mContext, entity.status, entity.msg)) {
                 oneKeyLoginResult.postValue(entity)
             }
         }.onError {
@@ -362,7 +366,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 LoginRequest(params).invoke(this)
             }.text()
             val entity = str.gsonNormal(String::class.java)
-            if (checkCode(mContext, entity.status, entity.msg)) {
+            // 530 (account being deleted) goes to the screen too, which offers to cancel the deletion.
+            if (entity.status == 530 || checkCode(mContext, entity.status, entity.msg)) {
                 loginResutl.postValue(entity)
             }
         }.onError {

@@ -16,7 +16,7 @@ class UploadImgBlock(
 ) {
     suspend fun execute() {
         val text = okHttpClient.newCallResponse {
-            UploadImgResponseText(filePath, module).invoke(this)
+            UploadImgRequest(filePath, module).invoke(this)
         }.use { response ->
             when {
                 // 413 is checked before isSuccessful so its own message wins; UploadImgErrorBlock

@@ -29,7 +29,7 @@ internal class UploadImgRequest(private val filePath: String, private val module
                     file.asRequestBody("image/png".toMediaTypeOrNull()))
                 .build()
         builder
-            .url(AppConst.BASE_URL + "/api/upload-service/front-api/upload/upload")
+            .url(AppConst.BASE_URL + "api/upload-service/front-api/upload/upload")
             .post(postbody)
     }
 }

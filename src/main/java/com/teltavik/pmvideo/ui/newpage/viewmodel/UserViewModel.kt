@@ -90,7 +90,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
 
     //会员列表
-    val vipTcListResult = MutableLiveData<BaseEntity<List<VipEntity>>>()
+    val vipTcListResult = MutableLiveData<BaseEntity<MutableList<VipEntity>>>()
 
     //vip 权益
     val vipRightResult = MutableLiveData<List<FlowContentEntity>>()
@@ -141,7 +141,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     val getCardNameResult = MutableLiveData<BaseEntity<GetCardNameEntity>>()
 
     //获取支持的支付方式
-    val getPayMethodsResult = MutableLiveData<BaseEntity<List<PayTypeEntity>>>()
+    val getPayMethodsResult = MutableLiveData<BaseEntity<MutableList<PayTypeEntity>>>()
 
     //获取版本
     val newVersionResult = MutableLiveData<BaseEntity<NewVersionEntity>>()
@@ -207,8 +207,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         LogUtils.e("json = $json")
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/feedBack")
-                post(json.toRequestBody("application/json".toMediaType()))
+                FeedBackRequest(json)(this)
             }
             val data = res.text()
             // feedBack and uploadFeedback both post into feedBackResult, so an observer cannot
@@ -224,10 +223,9 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     //校验核销
     fun checkVerifier() {
         execute {
-            // There is no post body, so the request uses the builder's default GET method. The
-            // other body-less calls here work the same way.
+            // CheckVerifierRequest sends a GET; the other body-less calls here post an empty body.
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/checkVerifier")
+                CheckVerifierRequest(this)
             }
             val data = res.text()
             checkVerifierResult.postValue(gsonNormal(data, Boolean::class.java))
@@ -245,8 +243,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         )
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/voucherVerify")
-                post(Gson().toJson(map).toRequestBody("application/json".toMediaType()))
+                VoucherVerifyRequestBuilder(map)(this)
             }
             val data = res.text()
             // The result is typed Any, so observers must check success and cannot rely on a
@@ -267,8 +264,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         val json = Gson().toJson(map)
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/toRealName")
-                post(json.toRequestBody("application/json".toMediaType()))
+                ToRealNameRequest(json)(this)
             }
             val data = res.text()
             toRealNameResult.postValue(gsonNormalNull(data, String::class.java))
@@ -282,11 +278,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun writeInviteCode(invitationCode: String) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/writeInviteCode")
-                post(
-                    Gson().toJson(mapOf("invitationCode" to invitationCode))
-                        .toRequestBody("application/json".toMediaType())
-                )
+                WriteInviteCodeRequestBuilder(invitationCode)(this)
             }
             val data = res.text()
             inviteCodeResult.postValue(gsonNormalNull(data, String::class.java))
@@ -307,8 +299,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         val json = Gson().toJson(map)
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/mineCommentList")
-                post(json.toRequestBody("application/json".toMediaType()))
+                MineCommentListRequest(json)(this)
             }
             val data = res.text()
             mineCommentListResult.postValue(gsonNormalNull(data, MineCommentEntity::class.java))
@@ -330,8 +321,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         val json = Gson().toJson(map)
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/inviteFriendsList")
-                post(json.toRequestBody("application/json".toMediaType()))
+                InviteFriendsListRequest(json)(this)
             }
             val data = res.text()
             inviteListResult.postValue(gsonNormalNull(data, InviteListEntity::class.java))
@@ -345,7 +335,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getBooksFriendsCount() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/booksFriendsCount")
+                BooksFriendsCountRequest(this)
             }
             val data = res.text()
             e(":>>>", ">>.$data")
@@ -361,7 +351,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getUserProfile() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/userProfile")
+                UserProfileRequest(this)
             }
             val data = res.text()
             e(":>>>", ">>.$data")
@@ -377,7 +367,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getInviteMsg() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/inviteMsg")
+                InviteMsgRequest(this)
             }
             val data = res.text()
             e(":>>>", ">>.$data")
@@ -392,7 +382,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun deleteAccount() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/deleteAccount")
+                DeleteAccountRequest(this)
             }
             val data = res.text()
             e(":>>>", ">>.$data")
@@ -408,7 +398,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getMdConfig() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/mdConfig")
+                MdConfigRequest(this)
             }
             val data = res.text()
             e(":>>>", ">>.$data")
@@ -429,8 +419,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         val json = Gson().toJson(map)
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/changeMdAdverConfig")
-                post(json.toRequestBody("application/json".toMediaType()))
+                ChangeMdAdverConfigRequest(json)(this)
             }
             val data = res.text()
             adverChangeConfigResult.postValue(gsonNormalNull(data, String::class.java))
@@ -443,7 +432,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getNoticesMark() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/noticesMark")
+                NoticesMarkRequest(this)
             }
             val data = res.text()
             markResult.postValue(gsonNormal(data, OneBackValueEntity::class.java))
@@ -482,8 +471,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         e(">>> ", "json  = $json")
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/updateUserProfile")
-                post(json.toRequestBody("application/json".toMediaType()))
+                UpdateUserProfileRequest(json)(this)
             }
             val data = res.text()
             updateUserInfoSucResult.postValue(gsonNormalNull(data, String::class.java))
@@ -498,7 +486,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getVipTcList() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/vipTcList")
+                VipTcListRequest(this)
             }
             val data = res.text()
             e(":>>>", ">>.$data")
@@ -567,7 +555,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getPayMethods() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/payMethods")
+                PayMethodsRequest(this)
             }
             val data = res.text()
             getPayMethodsResult.postValue(gsonList(data, PayTypeEntity::class.java))
@@ -581,11 +569,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun buyVip(levelPriceId: String, payType: Int) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/buyVip")
-                post(
-                    Gson().toJson(mapOf("levelPriceId" to levelPriceId, "payType" to payType))
-                        .toRequestBody("application/json".toMediaType())
-                )
+                BuyVipRequest(levelPriceId, payType)(this)
             }
             val data = res.text()
             buyVipResult.postValue(gsonNormalNull(data, BuyVipInfoEntity::class.java))
@@ -613,8 +597,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
                 .addFormDataPart("module", module)
                 .build()
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/uploadImg")
-                post(body)
+                UploadImgRequest(filePath, module)(this)
             }
             val data = res.text()
             val entity = gsonNormalNull(data, String::class.java)
@@ -651,8 +634,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         )
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/authV2")
-                post(Gson().toJson(map).toRequestBody("application/json".toMediaType()))
+                AuthV2Request(map)(this)
             }
             val data = res.text()
             authV2Result.postValue(gsonNormalNull(data, String::class.java))
@@ -666,11 +648,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getCardName(cardImg: String) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/cardName")
-                post(
-                    Gson().toJson(mapOf("cardImg" to cardImg))
-                        .toRequestBody("application/json".toMediaType())
-                )
+                CardNameRequest(cardImg)(this)
             }
             val data = res.text()
             getCardNameResult.postValue(gsonNormalNull(data, GetCardNameEntity::class.java))
@@ -690,8 +668,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         )
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/uploadFeedback")
-                post(Gson().toJson(map).toRequestBody("application/json".toMediaType()))
+                FeedBackRequest(Gson().toJson(map))(this)
             }
             val data = res.text()
             // Shares feedBackResult with feedBack.
@@ -713,8 +690,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         )
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/feedBackList")
-                post(Gson().toJson(map).toRequestBody("application/json".toMediaType()))
+                FeedBackListRequest(map.mapValues { it.value.toString() })(this)
             }
             val data = res.text()
             feedBackListResult.postValue(gsonNormalNull(data, FeedBackListEntity::class.java))
@@ -728,11 +704,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getFeedBackDetails(provideId: String) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/feedBackDetails")
-                post(
-                    Gson().toJson(mapOf("provideId" to provideId))
-                        .toRequestBody("application/json".toMediaType())
-                )
+                FeedBackDetailsRequest(provideId)(this)
             }
             val data = res.text()
             feedBackDetailsResult.postValue(gsonNormalNull(data, FeedBackListEntity.List::class.java))
@@ -763,11 +735,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun authorizeWx(wxCode: String) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/authorizeWx")
-                post(
-                    Gson().toJson(mapOf("wxCode" to wxCode))
-                        .toRequestBody("application/json".toMediaType())
-                )
+                AuthorizeWxRequest(mapOf("wxCode" to wxCode))(this)
             }
             val data = res.text()
             authorizeWxResult.postValue(gsonNormalNull(data, String::class.java))
@@ -784,17 +752,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getCode(captchaOutput: String, genTime: String, lotNumber: String, passToken: String) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/getCode")
-                post(
-                    Gson().toJson(
-                        mapOf(
-                            "captchaOutput" to captchaOutput,
-                            "genTime" to genTime,
-                            "lotNumber" to lotNumber,
-                            "passToken" to passToken
-                        )
-                    ).toRequestBody("application/json".toMediaType())
-                )
+                SendWithdrawalPsdSmsCodeRequest(hashMapOf("captchaOutput" to captchaOutput, "genTime" to genTime, "lotNumber" to lotNumber, "passToken" to passToken))(this)
             }
             val data = res.text()
             // Only the reply's status code is published. The message and data are dropped, so
@@ -812,11 +770,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun setPayPwd(password: String, code: String) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/setPayPwd")
-                post(
-                    Gson().toJson(mapOf("password" to password, "code" to code))
-                        .toRequestBody("application/json".toMediaType())
-                )
+                SetPayPwdRequest(password, code)(this)
             }
             val data = res.text()
             // As with getCode, only the status code reaches payPWdResult.
@@ -832,7 +786,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getPlatformPlanning() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/platformPlanning")
+                PlatformPlanningRequest(this)
             }
             val data = res.text()
             e(">>>> getPlatformPlanning ", "it = $data")
@@ -847,7 +801,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getNewNotices() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/newNotices")
+                NewNoticesRequest(this)
             }
             val data = res.text()
             newNoticesResult.postValue(gsonNormalNull(data, MsgListEntity.PlatfromMsgEntity::class.java))
@@ -869,7 +823,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun joinAutoGroup(funC: (id: String) -> Unit) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/joinAutoGroup")
+                JoinAutoGroupRequest(this)
             }
             val data = res.text()
             val entity = gsonNormalNull(data, JoinGroupEntity::class.java)
@@ -902,7 +856,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun addCustomerServiceFriend(funC: (id: String) -> Unit) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/addCustomerServiceFriend")
+                AddCustomerServiceFriendRequest(this)
             }
             val data = res.text()
             val entity = gsonNormalNull(data, String::class.java)
@@ -923,11 +877,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun checkPhoneRegistered(phone: String) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/checkPhoneRegistered")
-                post(
-                    Gson().toJson(mapOf("phone" to phone))
-                        .toRequestBody("application/json".toMediaType())
-                )
+                CheckPhoneRegisteredRequest(phone)(this)
             }
             val data = res.text()
             checkPhoneRegisteredResult.postValue(gsonNormal(data, Boolean::class.java))
@@ -958,8 +908,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         // caller's captcha step and are not checked here.
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/sendChangePhoneSmsCode")
-                post(Gson().toJson(map).toRequestBody("application/json".toMediaType()))
+                SendChangePhoneSmsCodeRequest(map)(this)
             }
             val data = res.text()
             sendChangePhoneSmsCodeResult.postValue(gsonNormalNull(data, String::class.java))
@@ -973,11 +922,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun verifyOldPhoneCode(phone: String, code: String) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/verifyOldPhoneCode")
-                post(
-                    Gson().toJson(mapOf("phone" to phone, "code" to code))
-                        .toRequestBody("application/json".toMediaType())
-                )
+                VerifyOldPhoneCodeRequestBuilder(phone, code)(this)
             }
             val data = res.text()
             verifyOldPhoneCodeResult.postValue(gsonNormalNull(data, String::class.java))
@@ -996,8 +941,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         )
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/changeNewPhone")
-                post(Gson().toJson(map).toRequestBody("application/json".toMediaType()))
+                ChangeNewPhoneRequest(map.mapValues { it.value.toString() })(this)
             }
             val data = res.text()
             changeNewPhoneResult.postValue(gsonNormalNull(data, String::class.java))
@@ -1011,7 +955,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun checkCanUnbindIdCard() {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/checkCanUnbindIdCard")
+                CheckCanUnbindIdCardRequest(this)
             }
             val data = res.text()
             checkCanUnbindIdCardResult.postValue(gsonNormal(data, Boolean::class.java))
@@ -1039,8 +983,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         val json = Gson().toJson(map)
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/sendUnbindIdCardSmsCode")
-                post(json.toRequestBody("application/json".toMediaType()))
+                SendUnbindIdCardSmsCodeRequest(json)(this)
             }
             val data = res.text()
             sendUnbindIdCardSmsCodeResult.postValue(gsonNormalNull(data, String::class.java))
@@ -1055,11 +998,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun unbindIdCard(phone: String, code: String) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/unbindIdCard")
-                post(
-                    Gson().toJson(mapOf("phone" to phone, "code" to code))
-                        .toRequestBody("application/json".toMediaType())
-                )
+                UnbindIdCardRequest(phone, code)(this)
             }
             val data = res.text()
             unbindIdCardResult.postValue(gsonNormalNull(data, String::class.java))
@@ -1175,17 +1114,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     //记录版本下载
     fun recordVersionDownload(version: String, url: String, fileName: String) {
         execute {
-            okHttpClient.newCallResponseBody {
-                url("https://api.example/app/recordVersionDownload")
-                post(
-                    Gson().toJson(mapOf("version" to version))
-                        .toRequestBody("application/json".toMediaType())
-                )
-            }
-            // The response body is not read. Reaching this line only means the call returned
-            // without throwing, and the posted entity carries url and fileName for a following
-            // download.
-            recordVersionDownloadloadResult.postValue(HomeRecordVersionDownloadEntity(url, fileName))
+            loadRecordVersionDownload(version, url, fileName)
         }.onError {
             it.localizedMessage?.let { it1 -> e(":>>>", it1) }
             errTip(context, "recordVersionDownload->${it.localizedMessage}")
@@ -1197,11 +1126,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
     fun getNewVersion(version: String, showPop: Boolean = true) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                url("https://api.example/app/newVersion")
-                post(
-                    Gson().toJson(mapOf("version" to version))
-                        .toRequestBody("application/json".toMediaType())
-                )
+                NewVersionRequest(version)(this)
             }
             val data = res.text()
             newVersionResult.postValue(gsonNormalNull(data, NewVersionEntity::class.java))

@@ -11,4 +11,6 @@ data class HotVillagesEntity
      , var authorName: String, var videoCover: String?, var videoTitle: String, var episodesTitle: String, var likeCount: Int, var videoId: Int, var episodes: Int
      , var totalEpisodes: Int, var episodesId: Int, var videoType:Int=1, var videoSize: Long, var videoTime: Long, var firstEpisodeId: String?, var videoEpisodesUrl: String
      , var recordId: String, var headUrl: String?, var authorHeadUrl: String?, var firstCover: String?, var isLike: Int, var auditStatus: Int,var imgTextType: Int, var ownHotel: Int?) {
+    @set:JvmName("setSelectItem")
+    var select: Boolean = false
 }

@@ -12,4 +12,11 @@ data class RegionTreeDtoOut(
     val name: String,
     val originalName: String,
     val type: String
-)
+) {
+    @set:JvmName("setSelectAlias")
+    var select: Boolean
+        get() = isSelect
+        set(value) {
+            isSelect = value
+        }
+}

@@ -11,6 +11,6 @@ class CheckUniquenessAction(private val funC: (data: Boolean) -> Unit, private v
      * Passes the server's Boolean data to funC unchanged.
      */
     override fun invoke() {
-        funC(entity.data)
+        funC(entity.data == true)
     }
 }

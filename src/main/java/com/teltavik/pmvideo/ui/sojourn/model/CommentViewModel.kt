@@ -18,6 +18,8 @@ import com.teltavik.pmvideo.ui.sojourn.entity.NoteMainCommentEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.ReportCommentTypeEntity
 import com.teltavik.pmvideo.utils.checkCode
 import com.teltavik.pmvideo.utils.toJson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Every call runs inside execute, and any thrown error goes to errTip prefixed with the method
@@ -118,7 +120,9 @@ class CommentViewModel(application: Application) : BaseViewModel(application) {
             // funC runs only when checkCode accepts status and msg; on a rejected code the caller
             // gets no callback at all.
             if (checkCode(context, entity.status, entity.msg)) {
-                funC(entity)
+                // funC shows the reason picker, so it runs on the main thread.
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.Main) { funC(entity as BaseEntity<List<ReportCommentTypeEntity>>) }
             }
         }.onError {
             errTip(context, "reportCommentType->${it.localizedMessage}")

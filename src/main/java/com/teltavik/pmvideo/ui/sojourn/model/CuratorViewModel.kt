@@ -25,7 +25,7 @@ class CuratorViewModel(application: Application) :
                 url("${AppConst.BASE_URL}api/business-service/front-api/person/invitationStats")
                 postJson("".toJson())
             }.text()
-            val t = gsonNormalNull<BaseEntity<InvitationStatsEntity>>(resp,InvitationStatsEntity::class.java)
+            val t = gsonNormalNull(resp,InvitationStatsEntity::class.java)
             // postValue can be called from any thread.
             invitationStatsResult.postValue(t)
         }.onError {

@@ -7,6 +7,8 @@ import com.teltavik.pmvideo.help.http.newCallResponseBody
 import com.teltavik.pmvideo.help.http.okHttpClient
 import com.teltavik.pmvideo.help.http.text
 import com.teltavik.pmvideo.ui.newpage.entity.BaseEntity
+import com.teltavik.pmvideo.ui.sojourn.entity.DataListEntity
+import com.teltavik.pmvideo.ui.sojourn.entity.PreemptEntity
 
 suspend fun fetchAvailable(page: Int, villageType: Int, model: VillageViewModel) {
     val params = HashMap<String, Any>()
@@ -18,7 +20,7 @@ suspend fun fetchAvailable(page: Int, villageType: Int, model: VillageViewModel)
     params["villageType"] = villageType
 
     val response = okHttpClient.newCallResponseBody { AvailableRequest(params)(this) }.text()
-    val entity = BaseEntity<Any?>()
+    val entity = BaseEntity<DataListEntity<PreemptEntity>>()
     with(Gson()) {
         val json = JsonParser.parseString(response).asJsonObject
         entity.status = json["status"].asInt
@@ -26,7 +28,7 @@ suspend fun fetchAvailable(page: Int, villageType: Int, model: VillageViewModel)
         // Data is parsed only on status 200, but the entity is posted to availableResult either
         // way.
         if (entity.status == 200) {
-            entity.data = this.fromJson(json["data"], object : TypeToken<Any?>() {}.type)
+            entity.data = this.fromJson(json["data"], object : TypeToken<DataListEntity<PreemptEntity>>() {}.type)
         }
         model.availableResult.postValue(entity)
     }

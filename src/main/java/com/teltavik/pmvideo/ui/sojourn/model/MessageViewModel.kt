@@ -13,6 +13,7 @@ import com.teltavik.pmvideo.help.http.text
 import com.teltavik.pmvideo.ui.newpage.entity.BaseEntity
 import com.teltavik.pmvideo.ui.newpage.utils.errTip
 import com.teltavik.pmvideo.ui.newpage.utils.gsonNormal
+import com.teltavik.pmvideo.ui.newpage.utils.gsonNormalType
 import com.teltavik.pmvideo.ui.newpage.utils.gsonNormalNull
 import com.teltavik.pmvideo.ui.newpage.video.entoty.VideoItemEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.AddCommentEntity
@@ -155,11 +156,8 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
                     url(AppConst.BASE_URL + "api/business-service/front-api/message/system/list")
                         .postJson(json)
                 }.text()
-            // The cast only changes the compile-time type and is not checked at runtime. Gson
-            // receives the raw DataListEntity class with no type argument, so the element type of
-            // the items depends on how DataListEntity declares them.
-            @Suppress("UNCHECKED_CAST")
-            val it = gsonNormal(res, DataListEntity::class.java) as BaseEntity<DataListEntity<AllMessageEntity>>?
+            // The full type goes to Gson, so the items are AllMessageEntity rows.
+            val it = res.gsonNormalType<DataListEntity<AllMessageEntity>>()
             systemListResult.postValue(it)
         }.onError { errTip(context, "systemList->${it.localizedMessage}") }
     }
@@ -177,8 +175,7 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
                     url(AppConst.BASE_URL + "api/business-service/front-api/message/getCollectLikeList")
                         .postJson(json)
                 }.text()
-            @Suppress("UNCHECKED_CAST")
-            val it = gsonNormal(res, DataListEntity::class.java) as BaseEntity<DataListEntity<AllMessageEntity>>?
+            val it = res.gsonNormalType<DataListEntity<AllMessageEntity>>()
             getCollectLikeListResult.postValue(it)
         }.onError { errTip(context, "getCollectLikeList->${it.localizedMessage}") }
     }
@@ -196,8 +193,7 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
                     url(AppConst.BASE_URL + "api/business-service/front-api/message/follow/list")
                         .postJson(json)
                 }.text()
-            @Suppress("UNCHECKED_CAST")
-            val it = gsonNormal(res, DataListEntity::class.java) as BaseEntity<DataListEntity<AllMessageEntity>>?
+            val it = res.gsonNormalType<DataListEntity<AllMessageEntity>>()
             followListResult.postValue(it)
         }.onError { errTip(context, "followList->${it.localizedMessage}") }
     }
@@ -215,8 +211,7 @@ class MessageViewModel(application: Application) : BaseViewModel(application) {
                     url(AppConst.BASE_URL + "api/business-service/front-api/message/comment/list")
                         .postJson(json)
                 }.text()
-            @Suppress("UNCHECKED_CAST")
-            val it = gsonNormal(res, DataListEntity::class.java) as BaseEntity<DataListEntity<AllMessageEntity>>?
+            val it = res.gsonNormalType<DataListEntity<AllMessageEntity>>()
             commentListResult.postValue(it)
         }.onError { errTip(context, "commentList->${it.localizedMessage}") }
     }

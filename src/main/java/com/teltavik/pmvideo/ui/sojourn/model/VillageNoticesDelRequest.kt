@@ -5,10 +5,13 @@ import com.teltavik.pmvideo.help.http.postJson
 import com.teltavik.pmvideo.utils.toJson
 import okhttp3.Request
 
-internal class VillageNoticesDelRequest(private val videoId: Int) : (Request.Builder) -> Unit {
-    override fun invoke(builder: Request.Builder) {
-        // videoId travels in the query string, not the JSON body.
-        builder.url("${AppConst.BASE_URL}api/business-service/front-api/villageNoties/villageNotices_del?videoId=$videoId")
-            .postJson("".toJson())
+class VillageNoticesDelRequest(private val videoId:Int) : (Request.Builder) -> Unit {
+    override fun invoke(requestBuilder: Request.Builder) {
+        // Deletes a note under villageNoties. Videos go through DelVideoRequest under
+        // villageNotiesVideo.
+        requestBuilder.url("${AppConst.BASE_URL+"api/business-service"+"/front-api/villageNoties/villageNotices_del?videoId="+videoId}")
+            .postJson(
+                "".toJson()
+            )
     }
 }

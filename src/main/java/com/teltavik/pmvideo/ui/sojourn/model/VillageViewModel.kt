@@ -122,7 +122,8 @@ class VillageViewModel(application: Application) : BaseViewModel(application) {
             val result = gsonList(res, SchoolTypeEntity::class.java)
             // The whole entity is posted with no checkCode call, so observers must check status
             // themselves before using data.
-            findSchoolTypeListResult.postValue(result)
+            @Suppress("UNCHECKED_CAST", "USELESS_CAST")
+            findSchoolTypeListResult.postValue(result as BaseEntity<List<SchoolTypeEntity>>)
         }.onError { context.errTip("findSchoolTypeList->${it.localizedMessage}") }
     }
 
@@ -342,7 +343,7 @@ class VillageViewModel(application: Application) : BaseViewModel(application) {
         }.onError {
             // uploadImgError runs before the tip is shown, so the isCover handling happens even if
             // errTip throws.
-            uploadImgError(isCover)
+            uploadImgError(it, isCover, this@VillageViewModel)
             context.errTip("uploadImg->${it.localizedMessage}")
         }
     }

@@ -14,6 +14,8 @@ import com.teltavik.pmvideo.databinding.ActivityCollectMerchantBinding
 import com.teltavik.pmvideo.ui.sojourn.entity.CollectRoomEntity
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.HotelViewModel
 import com.teltavik.pmvideo.ui.sojourn.page.servicepage.adapter.CollectMerchantAdapter
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyView
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyViewEnable
 
 //收藏商家列表
 class CollectMerchantActivity : VMBaseActivity<ActivityCollectMerchantBinding, HotelViewModel>() {

@@ -80,7 +80,7 @@ class CollectRoomActivity : VMBaseActivity<ActivityCollectRoomBinding, HotelView
             titleAdapter.addOnItemChildClickListener(R.id.item_title){ adapter, view, i ->
                 val items = titleAdapter.items
                 items.forEachIndexed { index, reportCommentTypeEntity ->
-                    reportCommentTypeEntity.select = index == i
+                    reportCommentTypeEntity.isSelect = index == i
                 }
                 // A tab switch restarts at page 1 so the reply replaces the other tab's items.
                 page = 1

@@ -27,6 +27,8 @@ import com.teltavik.pmvideo.ui.widget.recycler.HorizontalItemDecoration
 import com.teltavik.pmvideo.ui.widget.recycler.VerticalItemDecoration
 import com.teltavik.pmvideo.utils.putExtras
 import com.teltavik.pmvideo.utils.toastOnUi
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyView
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyViewEnable
 
 import kotlin.LazyThreadSafetyMode
 

@@ -50,7 +50,7 @@ class HomeStayCityPop(var mContext: Context, val list: List<HomeStayCityEntity>,
             if (::adapter.isInitialized) {
                 adapter.items.forEachIndexed { index, any ->
                     val entity = any as HomeStayCityEntity
-                    entity.select = index == it
+                    entity.isSelect = index == it
                     if (index == it) {
                         areaCode = entity.areaCode
                         LogUtils.d("testLog", "areaCode=" + areaCode)
@@ -63,7 +63,7 @@ class HomeStayCityPop(var mContext: Context, val list: List<HomeStayCityEntity>,
         adapter.submitList(list)
         findViewById<TextView>(R.id.clear).setOnClickListener {
             adapter.items.forEach {
-                it.select = false
+                it.isSelect = false
             }
             areaCode = ""
             adapter.notifyDataSetChanged()

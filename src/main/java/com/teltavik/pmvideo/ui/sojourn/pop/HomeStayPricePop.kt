@@ -57,7 +57,7 @@ class HomeStayPricePop(
         // the slider, but the slider's thumbs stay where they were.
         priceAdapter.setOnItemClickListener { _, _, position ->
             priceAdapter.items.forEachIndexed { index, entity ->
-                entity.select = index == position
+                entity.isSelect = index == position
             }
             priceAdapter.notifyDataSetChanged()
             val type = priceAdapter.items[position]
@@ -85,7 +85,7 @@ class HomeStayPricePop(
             // label isn't updated here.
             rangeSlider.resetToFullRange()
             priceAdapter.items.forEach {
-                it.select = false
+                it.isSelect = false
             }
             priceAdapter.notifyDataSetChanged()
         }

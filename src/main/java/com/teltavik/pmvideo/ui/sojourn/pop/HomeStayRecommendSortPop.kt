@@ -39,7 +39,7 @@ class HomeStayRecommendSortPop(
         rec.layoutManager = LinearLayoutManager(mContext)
         val sortAdapter = RecommendSortAdapter()
         sortAdapter.setOnItemClickListener { _, _, position ->
-            funC.invoke(sortAdapter.getItem(position))
+            funC.invoke(sortAdapter.getItem(position)!!)
             dismiss()
         }
         // The entries are rebuilt on every open, so the highlight comes only from the sortType
@@ -55,15 +55,15 @@ class HomeStayRecommendSortPop(
         }
         if (res != null) {
             list.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            res.select = true
+            res.isSelect = true
         } else {
             if (list.isNotEmpty()) {
                 list.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                list[0].select = true
+                list[0].isSelect = true
             }
         }
         rec.adapter = sortAdapter

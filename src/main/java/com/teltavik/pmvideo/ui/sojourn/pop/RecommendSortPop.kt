@@ -47,7 +47,7 @@ class RecommendSortPop(val sortType:String,var mContext: Context, val funC:(Reco
         mRec.layoutManager = LinearLayoutManager(mContext)
         val mAdapter = RecommendSortAdapter()
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            funC.invoke(mAdapter.getItem(position))
+            funC.invoke(mAdapter.getItem(position)!!)
             dismiss()
         }
         val mList = arrayListOf(

@@ -56,8 +56,8 @@ class SelectGuestPop(
         emptyView.findViewById<ImageView>(R.id.iv_empty_img).setImageResource(R.mipmap.icon_no_guest_data)
         // The empty view is set before submitList, so an empty list shows the hint and icon rather
         // than a blank area.
-        adapter.setEmptyViewEnable(true)
-        adapter.setEmptyView(emptyView)
+        adapter.isEmptyViewEnable = true
+        adapter.emptyView = emptyView
         rec.adapter = adapter
         adapter.submitList(list)
         val botLin = findViewById<ConstraintLayout>(R.id.bot_linear)

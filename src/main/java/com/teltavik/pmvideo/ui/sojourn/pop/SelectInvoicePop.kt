@@ -17,6 +17,8 @@ import com.teltavik.pmvideo.ui.newpage.utils.UIUtils
 import com.teltavik.pmvideo.ui.sojourn.entity.HeadListEntity
 import com.teltavik.pmvideo.ui.sojourn.page.homestay.invoice.SelectInvoiceAdapter
 import com.teltavik.pmvideo.utils.gone
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyView
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyViewEnable
 
 class SelectInvoicePop (
     var mContext: Context,

@@ -53,7 +53,7 @@ object UploadManager {
         // 不要重复入队
         if (queue.any { it.taskLocalId == entity.taskLocalId }) return
         // A newly queued task always starts as not started.
-        entity.started = false
+        entity.isStarted = false
         queue.add(entity)
         context.putPrefString("upload_task_queue", gson.toJson(queue))
     }

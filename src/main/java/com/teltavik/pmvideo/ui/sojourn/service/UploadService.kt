@@ -116,7 +116,7 @@ class UploadService : LifecycleService() {
 
     private fun startUpload(task: UploadVideoEntity, taskId: String) {
         val startEvent = UploadState.STARTED(taskId)
-        LiveEventBus.get("upload_state").post(startEvent)
+        LiveEventBus.get<Any>("upload_state").post(startEvent)
         // Each start overwrites this, so within one startTasks loop the last pending task wins.
         // Only that task reports progress and can carry isLast = true.
         lastAddedTaskId = taskId
@@ -190,7 +190,7 @@ class UploadService : LifecycleService() {
                     synchronized(lock) {
                         // isLast is read before removeTask clears lastAddedTaskId.
                         val errorEvent = UploadState.FAILED("$code: $message", taskId, taskId == lastAddedTaskId)
-                        LiveEventBus.get("upload_state").post(errorEvent)
+                        LiveEventBus.get<Any>("upload_state").post(errorEvent)
                         removeTask(task, taskId)
                     }
                 }
@@ -216,7 +216,7 @@ class UploadService : LifecycleService() {
                 // null.
                 if (shouldReportProgress && taskId == lastAddedTaskId) {
                     val progress = UploadProgress(uploadedSize, totalSize, taskId, task.coverPath)
-                    LiveEventBus.get("upload_progress").post(progress)
+                    LiveEventBus.get<Any>("upload_progress").post(progress)
                 }
             }
 
@@ -259,7 +259,7 @@ class UploadService : LifecycleService() {
         )
         // The event must be built before removeTask, which clears lastAddedTaskId.
         val event = UploadState.COMPLETED(videoId, taskId, taskId == lastAddedTaskId)
-        LiveEventBus.get("upload_state").post(event)
+        LiveEventBus.get<Any>("upload_state").post(event)
         removeTask(task, taskId)
     }
 
@@ -284,7 +284,7 @@ class UploadService : LifecycleService() {
         )
         // Same ordering as in publishVideoContent: isLast is read before removeTask runs.
         val event = UploadState.COMPLETED(videoId, taskId, taskId == lastAddedTaskId)
-        LiveEventBus.get("upload_state").post(event)
+        LiveEventBus.get<Any>("upload_state").post(event)
         removeTask(task, taskId)
     }
 

@@ -9,10 +9,10 @@ private class CommentDislikeLambda(private val fragment: VideoItemFragment) :
     override fun invoke(position: Int, commentId: String) {
         fragment.viewModel.commentDislike(
             commentId = commentId,
-            videoEpisodesId = fragment.item.videoEpisodesId,
-            commentPosition = position,
+            episodesId = fragment.item.videoEpisodesId,
+            likeType = position,
             videoId = fragment.item.videoId,
-            curPosition = fragment.position
+            position = fragment.position
         )
     }
 

@@ -8,10 +8,10 @@ private class CommentLikeLambda(private val fragment: VideoItemFragment) : (Int,
     override fun invoke(position: Int, commentId: String) {
         fragment.viewModel.commentLike(
             commentId = commentId,
-            videoEpisodesId = fragment.item.videoEpisodesId,
-            commentPosition = position,
+            episodesId = fragment.item.videoEpisodesId,
+            likeType = position,
             videoId = fragment.item.videoId,
-            curPosition = fragment.position
+            position = fragment.position
         )
     }
 

@@ -2,7 +2,7 @@ package com.teltavik.pmvideo.ui.newpage.video.page
 
 import com.teltavik.pmvideo.ui.newpage.video.entoty.VideoItemEntity
 
-class FavorToggleAction(private val entity: VideoItemEntity, private val activity: VideoCollectionActivity) :
+class FavorToggleAction(private val entity: VideoItemEntity, private val activity: VideoCollectionActivity2) :
     Function1<Boolean, Unit> {
     override fun invoke(star: Boolean) {
         // The local flag is set before either request is sent.

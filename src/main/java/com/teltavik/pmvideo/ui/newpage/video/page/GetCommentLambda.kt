@@ -7,8 +7,8 @@ private class GetCommentLambda(private val fragment: VideoItemFragment) : (Int) 
 
     override fun invoke(pageNum: Int) {
         fragment.viewModel.getComment(
-            videoEpisodesId = fragment.item.videoEpisodesId,
-            pageNum = pageNum,
+            episodesId = fragment.item.videoEpisodesId,
+            pageNo = pageNum,
             position = fragment.position
         )
     }

@@ -1,8 +1,8 @@
 package com.teltavik.pmvideo.ui.newpage.video.page
 
 /**
- * The first argument is sent as the reply content; episode and video ids always come from the
- * fragment's current item.
+ * The first argument is the name replied to (the text is typed in AddCommentPop); episode and
+ * video ids always come from the fragment's current item.
  */
 private class ReplyCommentLambda(private val fragment: VideoItemFragment) :
     (String, String, String, String) -> Unit {
@@ -14,10 +14,10 @@ private class ReplyCommentLambda(private val fragment: VideoItemFragment) :
         commentedCommentId: String
     ) {
         fragment.reply(
-            content = name,
-            videoEpisodesId = fragment.item.videoEpisodesId,
+            nickName = name,
+            episodesId = fragment.item.videoEpisodesId,
             commentedCustomerId = commentedCustomerId,
-            replyCommentId = commentId,
+            mainCommentId = commentId,
             commentedCommentId = commentedCommentId,
             videoId = fragment.item.videoId
         )

@@ -5,7 +5,7 @@ import com.teltavik.pmvideo.ui.newpage.entity.BaseEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.ReportCommentTypeEntity
 import com.teltavik.pmvideo.ui.sojourn.pop.ReportCommentPop
 
-private class ShowReportCommentLambda(private val fragment: VideoItemFragment, private val commentId: String) : (BaseEntity<List<ReportCommentTypeEntity>>) -> Unit {
+internal class ShowReportCommentLambda(private val fragment: VideoItemFragment, private val commentId: String) : (BaseEntity<List<ReportCommentTypeEntity>>) -> Unit {
 
 
     override fun invoke(t: BaseEntity<List<ReportCommentTypeEntity>>) {

@@ -7,7 +7,7 @@ import com.teltavik.pmvideo.ui.newpage.entity.BaseEntity
 import com.teltavik.pmvideo.ui.newpage.video.entoty.VideoPlayAuthEntity
 
 class StartPlayVideoAuthAction(private val url: String, private val binding: ItemVideoBinding,
-                               private val activity: VideoCollectionActivity
+                               private val activity: VideoCollectionActivity2
 ) : Function1<BaseEntity<VideoPlayAuthEntity>, Unit> {
     override fun invoke(data: BaseEntity<VideoPlayAuthEntity>) {
         val view = binding.video

@@ -9,9 +9,9 @@ private class SubCommentLambda(private val fragment: VideoItemFragment) :
         // Unlike the other comment callbacks, the episode id comes from the tapped comment, not
         // the fragment's item.
         fragment.viewModel.subComment(
-            commentId = item.commentId,
-            videoEpisodesId = item.videoEpisodesId,
-            commentPosition = commentPosition,
+            mainCommentId = item.commentId,
+            episodesId = item.videoEpisodesId,
+            page = commentPosition,
             position = fragment.position,
         )
     }

@@ -9,7 +9,7 @@ private class VideoAuthResultLambda(private val fragment: VideoItemFragment) : (
 
     override fun invoke(authResult: BaseEntity<VideoPlayAuthEntity>) {
         // Keyed by episode URL; missing auth or video id is cached as an empty string.
-        App.instance?.getAuthCache()?.put(
+        App.instance?.authCache?.put(
             fragment.item.videoEpisodesUrl, authResult.data?.playAuth ?: "",
             authResult.data?.videoMeta?.videoId ?: ""
         )

@@ -31,7 +31,7 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
     private var videoStatePop: Int? = 0 //会员状态
 
     //历史观看视频
-    private var playerProgress: Long = 0L
+    internal var playerProgress: Long = 0L
 
     //是否是历史记录
     private var flag = false
@@ -76,7 +76,7 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
             if (position < 0 || position >= videoList.size) {
                 return
             }
-            LiveEventBus.get("VideoRecommendPageSelected").post(Pair(position, 1))
+            LiveEventBus.get<Any>("VideoRecommendPageSelected").post(Pair(position, 1))
 
             curVideoEntity = videoList[position]
             binding.videoRange.text = "第${videoList[position].episodes}集"
@@ -198,7 +198,7 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
                         }
                     }, {
                         //重置倍速
-                        LiveEventBus.get("VIDEO_SPEED_DEFAULT").post(1.0f)
+                        LiveEventBus.get<Any>("VIDEO_SPEED_DEFAULT").post(1.0f)
                         // Marks the exit as a selection so onDestroy leaves the speed and history
                         // alone.
                         isSelectRange = true
@@ -340,10 +340,10 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
     private fun initClick() {
         binding.apply {
             videoSpeedTv.setOnClickListener {
-                LiveEventBus.get("VIDEO_SPEED_POP").post(mCurrentPosition)
+                LiveEventBus.get<Any>("VIDEO_SPEED_POP").post(mCurrentPosition)
             }
             videoMoreImg.setOnClickListener {
-                LiveEventBus.get("MORE_CLICK").post(mCurrentPosition)
+                LiveEventBus.get<Any>("MORE_CLICK").post(mCurrentPosition)
             }
             back.setOnClickListener { finish() }
             itemLookAll.setOnClickListener {
@@ -446,7 +446,7 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
         if (!isSelectRange) {
             setLightStatusBar(true)
             // 重置倍速
-            LiveEventBus.get("VIDEO_SPEED_DEFAULT").post(1f)
+            LiveEventBus.get<Any>("VIDEO_SPEED_DEFAULT").post(1f)
             // 保存历史记录
             if (flag && curVideoEntity != null) {
                 // Posts the item at the current page, carrying the progress read from the launch
@@ -456,7 +456,7 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
                     val data = mVideoAdapter.items[savePos]
                     data.progress = playerProgress
                     val saveJson = Gson().toJson(data)
-                    LiveEventBus.get("back_video_fragment").post(saveJson)
+                    LiveEventBus.get<Any>("back_video_fragment").post(saveJson)
                 }
             }
         }

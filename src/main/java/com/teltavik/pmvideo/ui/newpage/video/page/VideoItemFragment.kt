@@ -61,7 +61,7 @@ class VideoItemFragment(
     val isLastPosition: Boolean
 ) : VMBaseFragment<VideoViewModel>(R.layout.item_video) {
     private var commentPop: VideoCommentPop? = null
-    private val binding: ItemVideoBinding by viewBindingFragment<ItemVideoBinding>()
+    internal val binding: ItemVideoBinding by viewBindingFragment<ItemVideoBinding>()
     /**
      * Both view models are activity-scoped and shared by every page, so each result observer below
      * drops results whose position is not this page's.
@@ -139,25 +139,26 @@ class VideoItemFragment(
             commentPop = VideoCommentPop(
                 requireContext(),
                 item.commentCount,
-                { content, commentedCustomerId, mainCommentId, commentedCommentId ->
-                    viewModel.addComment(
-                        content,
-                        commentedCustomerId,
+                // The pop passes (name, commentId, commentedCustomerId, commentedCommentId) of the
+                // comment replied to; the text is asked for in AddCommentPop.
+                { name, commentId, commentedCustomerId, commentedCommentId ->
+                    reply(
+                        name,
                         item.videoEpisodesId,
-                        mainCommentId,
-                        item.videoId,
+                        commentedCustomerId,
+                        commentId,
                         commentedCommentId,
-                        position
+                        item.videoId
                     )
                 },
                 { index, commentId ->
-                    viewModel.commentLike(commentId, index, position)
+                    viewModel.commentLike(commentId, item.videoEpisodesId, index, item.videoId, position)
                 },
                 { index, commentId ->
-                    viewModel.commentDislike(commentId, index, position)
+                    viewModel.commentDislike(commentId, item.videoEpisodesId, index, item.videoId, position)
                 },
                 { page, comment ->
-                    viewModel.getSubComment(comment, page, position)
+                    viewModel.subComment(comment.commentId, item.videoEpisodesId, page, position)
                 },
                 { page ->
                     viewModel.getComment(item.videoEpisodesId, page, position)
@@ -248,7 +249,7 @@ class VideoItemFragment(
                 startActToVCA(true)
             } else {
                 if(!isLastPosition)
-                LiveEventBus.get("playNestVideo").post(position)
+                LiveEventBus.get<Any>("playNestVideo").post(position)
             }
         }
         // The last page of an itemType 1 feed loops, because it has no next page to move to.
@@ -596,9 +597,8 @@ class VideoItemFragment(
                     }
 
                     2 -> {
-                        commentViewModel.reportCommentType { reportType ->
-                            commentViewModel.reportComment(commentId, reportType, position)
-                        }
+                        // The reasons come first; ReportCommentPop then reports the one picked.
+                        commentViewModel.reportCommentType(ShowReportCommentLambda(this, commentId))
                     }
                 }
             })
@@ -640,11 +640,11 @@ class VideoItemFragment(
         when (clickIndex) {
             1 -> {
                 putPrefBoolean("clearScreen",true)
-                LiveEventBus.get("CLEAR_SCREEN").post(0)
+                LiveEventBus.get<Any>("CLEAR_SCREEN").post(0)
             }
             2 -> {
                 putPrefBoolean("clearScreen",false)
-                LiveEventBus.get("CLEAR_SCREEN").post(0)
+                LiveEventBus.get<Any>("CLEAR_SCREEN").post(0)
             }
 
             3 -> {

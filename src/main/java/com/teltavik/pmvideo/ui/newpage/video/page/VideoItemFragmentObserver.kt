@@ -10,8 +10,8 @@ private class VideoItemFragmentObserver(private val function: Function1<Any?, Un
         function(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    // FunctionAdapter is a Java interface: its member is the getter itself.
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two wrappers of the same function count as one

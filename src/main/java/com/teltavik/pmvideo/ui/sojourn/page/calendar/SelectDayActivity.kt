@@ -87,7 +87,7 @@ class SelectDayActivity : VMBaseActivity<ActivitySelectDayBinding, HotelViewMode
 
         // 初始化日历配置
         val calendarConfig = CalendarConfig(1, defaultSelectDay, false, getTodayAtStartOfDay())
-        adapter.calendarConfig = calendarConfig
+        adapter.setCalendarConfig(calendarConfig)
 
         // 设置选择变化监听器
         adapter.setOnSelectionChangedListener(object : MyCalendarAdapter.OnSelectionChangedListener {
@@ -111,7 +111,7 @@ class SelectDayActivity : VMBaseActivity<ActivitySelectDayBinding, HotelViewMode
             val endDateTime = calendar.time
 
             // 设置默认选择范围
-            adapter.setSelectionRange(SelectionRange(todayAtStartOfDay, endDateTime))
+            adapter.selectionRange = SelectionRange(todayAtStartOfDay, endDateTime)
         } else {
             // 在订单模式下设置默认选择范围为设定的默认入住天数
             val startDate = getStartDate() // 从Intent获取起始日期
@@ -122,7 +122,7 @@ class SelectDayActivity : VMBaseActivity<ActivitySelectDayBinding, HotelViewMode
             calendar.add(Calendar.DAY_OF_MONTH, defaultSelectDay - 1)
             val endDate = calendar.time
 
-            adapter.setSelectionRange(SelectionRange(startDate, endDate))
+            adapter.selectionRange = SelectionRange(startDate, endDate)
         }
 
         // 初始化周标题
@@ -140,7 +140,7 @@ class SelectDayActivity : VMBaseActivity<ActivitySelectDayBinding, HotelViewMode
         viewModel.commConfigResult.observe(this){
             it.data?.let {item->
                 val calendarConfig = CalendarConfig(1, item.dayCount, false, getTodayAtStartOfDay())
-                adapter.calendarConfig = calendarConfig
+                adapter.setCalendarConfig(calendarConfig)
             }
         }
         viewModel.houseNumListResult.observe(this){
@@ -169,7 +169,7 @@ class SelectDayActivity : VMBaseActivity<ActivitySelectDayBinding, HotelViewMode
                     val endDateTime = calendar.time
 
                     // 设置默认选择范围
-                    adapter.setSelectionRange(SelectionRange(todayAtStartOfDay, endDateTime))
+                    adapter.selectionRange = SelectionRange(todayAtStartOfDay, endDateTime)
                 }
             }
         }
@@ -195,7 +195,7 @@ class SelectDayActivity : VMBaseActivity<ActivitySelectDayBinding, HotelViewMode
         }
         // 设置确定按钮点击事件
         binding.confirm.setOnClickListener {
-            val selectionRange = adapter.getSelectionRange()
+            val selectionRange = adapter.selectionRange
             // Both ends must be chosen. Otherwise a toast is shown and nothing is returned.
             if (selectionRange.startDate != null && selectionRange.endDate != null) {
                 // 检查选择范围内是否有满房的日期

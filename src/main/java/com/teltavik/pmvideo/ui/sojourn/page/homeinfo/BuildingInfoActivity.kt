@@ -25,6 +25,8 @@ import com.teltavik.pmvideo.utils.putExtras
 import com.teltavik.pmvideo.utils.drawable.GradientBuilder
 import com.teltavik.pmvideo.utils.location.LocationHelper
 import com.teltavik.pmvideo.utils.permissionUtils.PermissionManager
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyView
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyViewEnable
 import com.lxj.xpopup.XPopup
 
 class BuildingInfoActivity : VMBaseActivity<ActivityBuildingInfoBinding, NewHomeViewModel>(),
@@ -184,7 +186,7 @@ class BuildingInfoActivity : VMBaseActivity<ActivityBuildingInfoBinding, NewHome
     private fun showPop() {
         // Choosing a city resets to page 1 so the result replaces the list rather than appending
         // to it.
-        val pop = SelectCityPop(this, binding.allNet.text.toString(), onSelectAddress = { it, city ->
+        val pop = SelectCityPop(this, binding.allNet.text.toString(), onResult = { it, city ->
             cityName = city
             page = 1
             provinceName = it.provinceName
@@ -194,7 +196,7 @@ class BuildingInfoActivity : VMBaseActivity<ActivityBuildingInfoBinding, NewHome
         // The region tree is fetched on every open, and the popup shows only when it is non-null.
         viewModel.getRegionTree {
             if (it != null) {
-                pop.list = it
+                pop.setList(it)
                 XPopup.Builder(this)
                     // 开启后弹窗内的 EditText 自动获取焦点
                     .moveUpToKeyboard(false)
@@ -206,10 +208,10 @@ class BuildingInfoActivity : VMBaseActivity<ActivityBuildingInfoBinding, NewHome
                     if (location?.city != null) {
 
                         location.city?.let {
-                            pop.cityName = it
+                            pop.setCityName(it)
                         }
                         // A missing province becomes an empty string.
-                        pop.province = location.province ?: ""
+                        pop.setProvince(location.province ?: "")
 
                     } else {
                         toastOnUi("定位失败，错误码: $errorCode")

@@ -608,7 +608,7 @@ class SojournInfoActivity : VMBaseActivity<ActivitySojournInfoBinding, NewHomeVi
     private fun startAct(item: VideoItemEntity) {
         val json = toJson(item)
         // The event posts 1.0f on "VIDEO_SPEED_DEFAULT" before the player screen is started.
-        LiveEventBus.get("VIDEO_SPEED_DEFAULT").post(1.0f)
+        LiveEventBus.get<Any>("VIDEO_SPEED_DEFAULT").post(1.0f)
         startActivity(
             Intent(
                 this@SojournInfoActivity, VideoCollectionActivity2::class.java

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.teltavik.pmvideo.R
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyView
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyViewEnable
 import com.teltavik.pmvideo.base.VMBaseActivity
 import com.teltavik.pmvideo.databinding.ActivityVillageMoreRoomBinding
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode

@@ -15,6 +15,8 @@ import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.base.VMBaseActivity
 import com.teltavik.pmvideo.databinding.ActivityHomeStayBinding
 import com.teltavik.pmvideo.ui.sojourn.entity.RoomMenuEntity
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyView
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyViewEnable
 import com.teltavik.pmvideo.ui.sojourn.page.calendar.SelectDayActivity
 import com.teltavik.pmvideo.ui.sojourn.page.homestay.adapter.HomeStayAdapter
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.HotelViewModel
@@ -123,7 +125,7 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
                 {
                     startActivity(
                         Intent(this@HomeStayActivity, HomeStayDetailActivity::class.java)
-                            .putExtras("houseId" to it.houseId)
+                            .putExtras("houseId" to it!!.houseId)
                     )
                 },
                 { houseId, save, position ->
@@ -132,7 +134,7 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
                         // 0 when it was saved. The position is the one captured at click time, and
                         // the "refresh_collect" payload rebinds only the collect state of that
                         // row.
-                        recommendAdapter.items[position].save = if (!save) 1 else 0
+                        recommendAdapter.items[position].isSave = if (!save) 1 else 0
                         recommendAdapter.notifyItemChanged(
                             position, "refresh_collect"
                         )
@@ -200,7 +202,7 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
         val roomInfoAdapter = SelectParamsAdapter()
         roomInfoAdapter.setOnItemClickListener { _, _, position ->
             roomInfoAdapter.items.forEachIndexed { index, item ->
-                item.setSelect(index == position)
+                item.isSelect = index == position
             }
             // A value of "-1" is the "全部" choice and is forwarded to the search screen as is.
             rentType = roomInfoAdapter.items[position].value
@@ -209,7 +211,7 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
         val foodInfoAdapter = SelectParamsAdapter()
         foodInfoAdapter.setOnItemClickListener { _, _, position ->
             foodInfoAdapter.items.forEachIndexed { index, item ->
-                item.setSelect(index == position)
+                item.isSelect = index == position
             }
             isEat = foodInfoAdapter.items[position].value
             foodInfoAdapter.notifyDataSetChanged()
@@ -217,7 +219,7 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
         val daysAdapter = SelectParamsAdapter()
         daysAdapter.setOnItemClickListener { _, _, position ->
             daysAdapter.items.forEachIndexed { index, item ->
-                item.setSelect(index == position)
+                item.isSelect = index == position
             }
             dayChange = daysAdapter.items[position].value
 
@@ -235,7 +237,7 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
         bedTypeAdapter.setOnItemClickListener { _, _, position ->
 
             bedTypeAdapter.items.forEachIndexed { index, item ->
-                item.setSelect(index == position)
+                item.isSelect = index == position
             }
             bedType = bedTypeAdapter.items[position].value
             bedTypeAdapter.notifyDataSetChanged()
@@ -379,7 +381,7 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
         // sets dayChange.
         val adapter = binding.sojournDayInfoRec.adapter as? SelectParamsAdapter
         adapter?.items?.forEachIndexed { index, item ->
-            item.setSelect(index == 0) // 显示第一项"全部"
+            item.isSelect = index == 0 // 显示第一项"全部"
         }
         adapter?.notifyDataSetChanged()
     }

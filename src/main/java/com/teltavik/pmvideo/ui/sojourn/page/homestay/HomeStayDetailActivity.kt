@@ -334,7 +334,7 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                 binding.apply {
                     // A null overall score shows 0.0 and zero stars.
                     this.houseScore.text = "${data.overallScore ?: 0.0}"
-                    this.houseScoreRating.rating = (data.overallScore ?: 0.0).toFloat()
+                    this.houseScoreRating.setRating((data.overallScore ?: 0.0).toFloat())
                     this.avgHygieneScores.text = "平均卫生评分 ${data.avgHygieneScores ?: 0}"
                     this.avgFacilitiesScores.text = "平均设施评分 ${data.avgFacilitiesScores ?: 0}"
                     this.avgNetworkScores.text = "平均网络评分 ${data.avgNetworkScores ?: 0}"
@@ -368,7 +368,7 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                 data.dwellingBO?.let { bo ->
                     val images = arrayListOf<String>().apply {
                         add(bo.coverImage)
-                        addAll(getOtherImageList(bo))
+                        addAll(bo.getOtherImageList())
                     }
                     initBanner(images)
                     binding.apply {
@@ -504,16 +504,16 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                 if (eatSet.eatSaleCustList.isNullOrEmpty()) {
                     allFoodList.add(
                         HomeStayDetailFoodListEntity(
-                            coverImage = dwellingBO.coverImage,
+                            cover = dwellingBO.coverImage,
                             title = dayInfo,
-                            houseInfo = info,
+                            info = info,
                             price = eatSet.realSale,
-                            priceOld = eatSet.realDespSale,
+                            despPrice = eatSet.realDespSale,
                             currentEatPersonCount = 0,
-                            content = dayChange,
+                            dayChange = dayChange,
                             eatId = eatSet.eatId,
                             eatSaleCustList = null,
-                            custNum = 1,
+                            earCount = 1,
                             dayChangeNight = eatSet.dayChangeNight,
                             dayChangeYestaday = eatSet.dayChangeYestaday,
                             isEat = isEat,
@@ -529,16 +529,16 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                     val finalPrice = priceDetail?.eatRealSale ?: eatSet.realSale
                     allFoodList.add(
                         HomeStayDetailFoodListEntity(
-                            coverImage = dwellingBO.coverImage,
+                            cover = dwellingBO.coverImage,
                             title = dayInfo,
-                            houseInfo = info,
+                            info = info,
                             price = finalPrice ?: 0,
-                            priceOld = priceDetail?.eatRealDespSale,
+                            despPrice = priceDetail?.eatRealDespSale,
                             currentEatPersonCount = minCustNum,
-                            content = dayChange,
+                            dayChange = dayChange,
                             eatId = eatSet.eatId,
                             eatSaleCustList = eatSet.eatSaleCustList,
-                            custNum = minCustNum,
+                            earCount = minCustNum,
                             dayChangeNight = eatSet.dayChangeNight,
                             dayChangeYestaday = eatSet.dayChangeYestaday,
                             isEat = isEat,
@@ -559,16 +559,16 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                 0 -> {
                     allFoodList.add(
                         HomeStayDetailFoodListEntity(
-                            coverImage = dwellingBO.coverImage,
+                            cover = dwellingBO.coverImage,
                             title = "不含三餐",
-                            houseInfo = info,
+                            info = info,
                             price = realSale.toInt(),
-                            priceOld = null,
+                            despPrice = null,
                             currentEatPersonCount = 0,
-                            content = dayChange,
+                            dayChange = dayChange,
                             eatId = null,
                             eatSaleCustList = null,
-                            custNum = 1,
+                            earCount = 1,
                             dayChangeNight = null,
                             dayChangeYestaday = null
                         )
@@ -577,16 +577,16 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                 1 -> {
                     allFoodList.add(
                         HomeStayDetailFoodListEntity(
-                            coverImage = dwellingBO.coverImage,
+                            cover = dwellingBO.coverImage,
                             title = "不含三餐",
-                            houseInfo = info,
+                            info = info,
                             price = realSale.toInt(),
-                            priceOld = null,
+                            despPrice = null,
                             currentEatPersonCount = 0,
-                            content = dayChange,
+                            dayChange = dayChange,
                             eatId = null,
                             eatSaleCustList = null,
-                            custNum = 1,
+                            earCount = 1,
                             dayChangeNight = null,
                             dayChangeYestaday = null
                         )
@@ -607,16 +607,16 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                         3 -> {
                             allFoodList.add(
                                 HomeStayDetailFoodListEntity(
-                                    coverImage = dwellingBO.coverImage,
+                                    cover = dwellingBO.coverImage,
                                     title = "单人含三餐",
-                                    houseInfo = info,
+                                    info = info,
                                     price = sale?.toInt() ?: 0,
-                                    priceOld = null,
+                                    despPrice = null,
                                     currentEatPersonCount = 1,
-                                    content = dayChange,
+                                    dayChange = dayChange,
                                     eatId = null,
                                     eatSaleCustList = null,
-                                    custNum = 1,
+                                    earCount = 1,
                                     dayChangeNight = null,
                                     dayChangeYestaday = null
                                 )
@@ -639,16 +639,16 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                         3 -> {
                             allFoodList.add(
                                 HomeStayDetailFoodListEntity(
-                                    coverImage = dwellingBO.coverImage,
+                                    cover = dwellingBO.coverImage,
                                     title = "单人含三餐",
-                                    houseInfo = info,
+                                    info = info,
                                     price = sale?.toInt() ?: 0,
-                                    priceOld = null,
+                                    despPrice = null,
                                     currentEatPersonCount = 1,
-                                    content = dayChange,
+                                    dayChange = dayChange,
                                     eatId = null,
                                     eatSaleCustList = null,
-                                    custNum = 1,
+                                    earCount = 1,
                                     dayChangeNight = null,
                                     dayChangeYestaday = null
                                 )
@@ -697,46 +697,46 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                         val priceValue = value ?: "0"
                         val item = if (key == "1") {
                             HomeStayDetailFoodListEntity(
-                                coverImage = cover,
+                                cover = cover,
                                 title = "单人含三餐",
-                                houseInfo = info,
+                                info = info,
                                 price = priceValue.toInt(),
-                                priceOld = null,
+                                despPrice = null,
                                 currentEatPersonCount = 1,
-                                content = dayChange,
+                                dayChange = dayChange,
                                 eatId = null,
                                 eatSaleCustList = null,
-                                custNum = 1,
+                                earCount = 1,
                                 dayChangeNight = null,
                                 dayChangeYestaday = null
                             )
                         } else if (key == "2") {
                             HomeStayDetailFoodListEntity(
-                                coverImage = cover,
+                                cover = cover,
                                 title = "双人含三餐",
-                                houseInfo = info,
+                                info = info,
                                 price = priceValue.toInt(),
-                                priceOld = null,
+                                despPrice = null,
                                 currentEatPersonCount = 2,
-                                content = dayChange,
+                                dayChange = dayChange,
                                 eatId = null,
                                 eatSaleCustList = null,
-                                custNum = 1,
+                                earCount = 1,
                                 dayChangeNight = null,
                                 dayChangeYestaday = null
                             )
                         } else {
                             HomeStayDetailFoodListEntity(
-                                coverImage = cover,
+                                cover = cover,
                                 title = "${key}人含三餐",
-                                houseInfo = info,
+                                info = info,
                                 price = priceValue.toInt(),
-                                priceOld = null,
+                                despPrice = null,
                                 currentEatPersonCount = index,
-                                content = dayChange,
+                                dayChange = dayChange,
                                 eatId = null,
                                 eatSaleCustList = null,
-                                custNum = 1,
+                                earCount = 1,
                                 dayChangeNight = null,
                                 dayChangeYestaday = null
                             )
@@ -884,13 +884,13 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                 foodListAdapter.submitList(allFoodList)
             }
             collect.setOnClickListener {
-                // Sends 2 while currently selected and 1 otherwise. The icon flips only when the
-                // callback reports true, so a failed request leaves it unchanged.
+                // Sends 2 while currently selected and 1 otherwise. The callback runs only on
+                // success (with the opType sent), so a failed request leaves the icon unchanged.
                 viewModel.collectHotel(
                     houseId,
                     if (collect.isSelected) 2 else 1
                 ) {
-                    if (it) {
+                    if (it > 0) {
                         collect.isSelected = !collect.isSelected
                     }
                 }

@@ -308,7 +308,7 @@ class HomeStaySearchRoomActivity :
             // special-search filter before a new search.
             typeAdapter = HomerStayTypeAdapter { position ->
                 typeAdapter.items.forEachIndexed { index, homeStayTypeEntity ->
-                    homeStayTypeEntity.select = index == position
+                    homeStayTypeEntity.isSelect = index == position
                     if (index == position) {
                         specialSearch = homeStayTypeEntity.value
                     }
@@ -327,7 +327,7 @@ class HomeStaySearchRoomActivity :
     private fun initSearchRec() {
         adapter = SelectHoneStayListAdapter({ houseId, saveType, index ->
             viewModel.collectHotel(houseId, if (saveType) 2 else 1) {
-                adapter.items[index].save = if (saveType) 0 else 1
+                adapter.items[index].isSave = if (saveType) 0 else 1
                 // The "refresh_collect" payload lets the adapter rebind just the save state
                 // instead of the whole row.
                 adapter.notifyItemChanged(
@@ -361,8 +361,8 @@ class HomeStaySearchRoomActivity :
                 findViewById<ImageView>(R.id.iv_empty_img)
                     .setImageResource(R.mipmap.icon_publish_video_empty)
             }
-        adapter.setEmptyViewEnable(true)
-        adapter.setEmptyView(emptyView)
+        adapter.isEmptyViewEnable = true
+        adapter.emptyView = emptyView
         binding.rec.adapter = adapter
         binding.rec.layoutManager = LinearLayoutManager(this)
     }
@@ -379,7 +379,7 @@ class HomeStaySearchRoomActivity :
                     roomTypeList.addAll(c)
                     roomTypeList.forEach { menuEntity ->
                         if (menuEntity.value.contains(rentType)) {
-                            menuEntity.select = true
+                            menuEntity.isSelect = true
                         }
                     }
                 }

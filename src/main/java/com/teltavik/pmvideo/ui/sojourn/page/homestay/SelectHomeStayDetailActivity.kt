@@ -181,16 +181,16 @@ class SelectHomeStayDetailActivity :
 
     private fun initRoomRec() {
         adapter =
-            SelectHoneStayListAdapter(onCollectClick = { hotelId, isSave, position ->
+            SelectHoneStayListAdapter(likeFunC = { hotelId, isSave, position ->
                 viewModel.collectHotel(
-                    hotelId = hotelId,
-                    isSave = if (isSave) 2 else 1,
-                    onResult = {
-                        (adapter.items[position] as HomeStayEntity).save =
+                    houseId = hotelId,
+                    opType = if (isSave) 2 else 1,
+                    funC = {
+                        (adapter.items[position] as HomeStayEntity).isSave =
                             if (!isSave) 1 else 0
                         adapter.notifyItemChanged(position, "refresh_collect")
                     })
-            }, onVillageClick = { villageId ->
+            }, clickVillage = { villageId ->
                 if (villageId != -1) {
                     startActivity(
                         Intent(
@@ -221,8 +221,8 @@ class SelectHomeStayDetailActivity :
         emptyView.findViewById<ImageView>(R.id.iv_empty_img)
             .setImageResource(R.mipmap.icon_publish_video_empty)
         // The empty view shows while the adapter holds no items.
-        adapter.emptyViewEnable = true
-        adapter.setEmptyView(emptyView)
+        adapter.isEmptyViewEnable = true
+        adapter.emptyView = emptyView
         binding.rec.adapter = adapter
         binding.rec.layoutManager = LinearLayoutManager(this)
     }

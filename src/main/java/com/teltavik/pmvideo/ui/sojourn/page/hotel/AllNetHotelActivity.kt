@@ -137,8 +137,8 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
             textView.text = "房源准备中～"
             findViewById<ImageView>(R.id.iv_empty_img).setImageResource(R.mipmap.icon_publish_video_empty)
         }
-        recommendAdapter.setEmptyViewEnable(true)
-        recommendAdapter.setEmptyView(emptyView)
+        recommendAdapter.isEmptyViewEnable = true
+        recommendAdapter.emptyView = emptyView
         binding.recommendRec.adapter = recommendAdapter
         // The default dates must exist before any day-change preset computes from startDate.
         setDefaultDates()
@@ -196,16 +196,16 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
 
     private fun initHorRec() = with(binding) {
         val pamsList = arrayListOf(
-            RoomMenuEntity(select = true, name = "全部", value = "-1"),
-            RoomMenuEntity(select = false, name = "包三餐", value = "1"),
-            RoomMenuEntity(select = false, name = "不含餐", value = "0")
+            RoomMenuEntity(isSelect = true, name = "全部", value = "-1"),
+            RoomMenuEntity(isSelect = false, name = "包三餐", value = "1"),
+            RoomMenuEntity(isSelect = false, name = "不含餐", value = "0")
         )
         val roomInfoAdapter = SelectParamsAdapter().apply {
             // Single select: only the tapped item ends up selected. The value is stored for
             // searchRoom and triggers no request.
             setOnItemClickListener { _, _, position ->
                 items?.forEachIndexed { index, roomMenuEntity ->
-                    roomMenuEntity.select = index == position
+                    roomMenuEntity.isSelect = index == position
                 }
                 modelType = items[position].value
                 notifyDataSetChanged()
@@ -214,7 +214,7 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
         val foodInfoAdapter = SelectParamsAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 items?.forEachIndexed { index, roomMenuEntity ->
-                    roomMenuEntity.select = index == position
+                    roomMenuEntity.isSelect = index == position
                 }
                 isEat = items[position].value
                 notifyDataSetChanged()
@@ -223,7 +223,7 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
         val daysAdapter = SelectParamsAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 items?.forEachIndexed { index, roomMenuEntity ->
-                    roomMenuEntity.select = index == position
+                    roomMenuEntity.isSelect = index == position
                 }
                 dayChange = items[position].value
                 // Any choice other than "全部" reads its nights from desc. Choosing "全部" passes
@@ -242,7 +242,7 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
         val bedTypeAdapter = SelectParamsAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 items?.forEachIndexed { index, roomMenuEntity ->
-                    roomMenuEntity.select = index == position
+                    roomMenuEntity.isSelect = index == position
                 }
                 bedType = items[position].value
                 notifyDataSetChanged()
@@ -251,7 +251,7 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
         val roomStarAdapter = SelectParamsAdapter().apply {
             setOnItemClickListener { _, _, position ->
                 items?.forEachIndexed { index, roomMenuEntity ->
-                    roomMenuEntity.select = index == position
+                    roomMenuEntity.isSelect = index == position
                 }
                 startType = items[position].value
                 notifyDataSetChanged()
@@ -290,7 +290,7 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
                 list?.apply {
                     // The prepended "全部" entry is selected and has value "-1", which matches the
                     // default dayChange. resetDayChangeSelection relies on it being at index 0.
-                    add(0, RoomMenuEntity(select = true, name = "全部", value = "-1"))
+                    add(0, RoomMenuEntity(isSelect = true, name = "全部", value = "-1"))
                     // The "自定义" option is dropped from the day-change list. Custom ranges go
                     // through the date button instead.
                     removeIf { it.name == "自定义" }
@@ -299,19 +299,19 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
             }
             houseModelTypeEnumResult.observe(this@AllNetHotelActivity) { baseEntity ->
                 baseEntity.data?.apply {
-                    add(0, RoomMenuEntity(select = true, name = "全部", value = "-1"))
+                    add(0, RoomMenuEntity(isSelect = true, name = "全部", value = "-1"))
                     roomInfoAdapter.submitList(this)
                 }
             }
             hotelStartEnumResult.observe(this@AllNetHotelActivity) { baseEntity ->
                 baseEntity.data?.apply {
-                    add(0, RoomMenuEntity(select = true, name = "全部", value = "-1"))
+                    add(0, RoomMenuEntity(isSelect = true, name = "全部", value = "-1"))
                     roomStarAdapter.submitList(this)
                 }
             }
             hotelBedTypeEnumResult.observe(this@AllNetHotelActivity) { baseEntity ->
                 baseEntity.data?.apply {
-                    add(0, RoomMenuEntity(select = true, name = "全部", value = "-1"))
+                    add(0, RoomMenuEntity(isSelect = true, name = "全部", value = "-1"))
                     bedTypeAdapter.submitList(this)
                 }
             }
@@ -427,7 +427,7 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
         // 重置天数变化选择列表
         val adapter = binding.sojournDayInfoRec.adapter as? SelectParamsAdapter
         adapter?.items?.forEachIndexed { index, item ->
-            item.select = index == 0 // 默认选择第一项
+            item.isSelect = index == 0 // 默认选择第一项
         }
         adapter?.notifyDataSetChanged()
     }

@@ -87,9 +87,9 @@ class ExtendStayActivity : VMBaseActivity<ActivityExtendStayBinding, HotelViewMo
                             (totalDiscountAmount/100).toString(),
                             (originalTotalPrice/100).toString(),
                             (originalPrice/100).toString(),
-                            confirmType=false,
-                            show5per10=false,
-                            days,nights
+                            showGuest = false,
+                            showPat = false,
+                            days = days, nights = nights
                         ) {
                         // Confirming in the popup sends the same extend request as the pay button.
                         viewModel.orderExtend(orderId)

@@ -11,7 +11,7 @@ import com.teltavik.pmvideo.utils.checkCode
  * 网络请求获取区列表
  */
 suspend fun HotelViewModel.fetchDistrictsList(cityCode: String) {
-    getOkHttpClient().newCallResponseBody { GetDistrictsListRequest(cityCode).invoke(this) }
+    getOkHttpClient().newCallResponseBody { DistrictsListRequest(cityCode).invoke(this) }
         .text().gsonList(SearchCityEntity::class.java).apply {
             // Only a response that passes checkCode reaches observers; postValue lets this run off
             // the main thread.

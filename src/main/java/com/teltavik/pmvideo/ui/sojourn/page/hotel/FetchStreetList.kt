@@ -13,7 +13,7 @@ import com.teltavik.pmvideo.utils.runOnUI
  */
 suspend fun fetchStreetList(
     districtCode: String,
-    funC: (String, BaseEntity<List<SearchCityEntity>>) -> Unit
+    funC: (String, BaseEntity<MutableList<SearchCityEntity>>) -> Unit
 ) {
     // Unlike the HotelViewModel fetches, no checkCode runs here: funC receives every parsed
     // response, failures included, and must check status itself.

@@ -13,7 +13,7 @@ import com.teltavik.pmvideo.utils.checkCode
  */
 internal suspend fun HotelViewModel.paymentStatus(orderId: Int) {
     okHttpClient.newCallResponseBody {
-        paymentStatusRequest(orderId)
+        PaymentStatusRequest(orderId)(this)
     }.text().let { json ->
         val entity = gsonNormal(json, PaymentStatusEntity::class.java)
         if (context.checkCode(entity.status, entity.msg)) {

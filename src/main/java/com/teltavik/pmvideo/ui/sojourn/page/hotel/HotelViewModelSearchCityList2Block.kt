@@ -8,7 +8,7 @@ import okhttp3.Request
  * Builds a GET for the hotel-area search, with the keyword placed in the query string.
  */
 internal class HotelViewModelSearchCityList2Block(private val keyword: String) :
-    (Request.Builder.() -> Unit) {
+    ((Request.Builder) -> Unit) {
     override fun invoke(it: Request.Builder) {
         it.url(AppConst.BASE_URL + "api/hotel-service/front-api/hotel-area/search?keyword=" + keyword)
             .get()

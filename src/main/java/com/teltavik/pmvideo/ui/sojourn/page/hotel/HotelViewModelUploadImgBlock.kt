@@ -10,7 +10,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 
 internal class HotelViewModelUploadImgBlock(private val filePath: String, private val module: String) :
-    (Request.Builder.() -> Unit) {
+    ((Request.Builder) -> Unit) {
     override fun invoke(it: Request.Builder) {
         // The file contents are read only when the request is sent.
         val file = File(filePath)

@@ -15,7 +15,7 @@ suspend fun loadHouseStatistics(
     model: HotelViewModel,
 ) {
     val mResponseBody = okHttpClient.newCallResponseBody {
-        houseStatisticsRequest(houseId, type)(this)
+        HotelViewModelHouseStatisticsRequest(houseId, type)(this)
     }
     val houseInfo = gsonNormal(mResponseBody.text(), HouseStatisticsEntity::class.java)
     // Posted without a status check, unlike initiate, so observers get whatever was parsed.

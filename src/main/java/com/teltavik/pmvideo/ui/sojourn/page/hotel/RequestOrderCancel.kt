@@ -18,7 +18,7 @@ internal suspend fun HotelViewModel.requestOrderCancel(cancelReason: String, can
     params["orderId"] = orderId
 
     val entity = okHttpClient.newCallResponseBody {
-        OrderCancelUrl(params).invoke(this)
+        orderCancelRequest(params)(this)
     }.text().gsonNormal(CancelOrderEntity::class.java)
     // Posted only when checkCode accepts status and msg; otherwise orderCancelResult gets no
     // update.

@@ -167,7 +167,7 @@ class ReservationRoomInfoActivity : VMBaseActivity<ActivityReservationRoomInfoBi
         // submitted below, so adding a title needs its own branch in the when.
         titleAdapter.addOnItemChildClickListener(R.id.item_title) { _, _, position ->
             titleAdapter.items.forEachIndexed { i, entity ->
-                (entity as SelectParamsEntity).select = i == position
+                (entity as SelectParamsEntity).isSelect = i == position
             }
             titleAdapter.notifyDataSetChanged()
             when (position) {
@@ -501,7 +501,7 @@ class ReservationRoomInfoActivity : VMBaseActivity<ActivityReservationRoomInfoBi
      */
     private fun initBanner(bannerData: java.util.ArrayList<String>) {
         binding.apply {
-            banner.setAdapter(object : Banner.Adapter() {
+            banner.setAdapter(object : Banner.Adapter<View, Any> {
 
                 override fun fillBannerItem(banner: Banner?, itemView: View, model: Any?, position: Int) {
                     // Items that are not strings are skipped and keep whatever the layout shows.

@@ -108,7 +108,7 @@ class RoomReserveInfoActivity : VMBaseActivity<ActivityRoomReserveInfoBinding, H
         // 配置入住人 RecyclerView
         binding.addGuest.layoutManager = LinearLayoutManager(this)
         guestAdapter = RoomAddGuestAdapter(
-            onSelectGuest = { clickPosition ->
+            funC = { clickPosition ->
                 startActivity(
                     putExtras(
                         Intent(this, SelectGuestActivity::class.java),
@@ -212,8 +212,8 @@ class RoomReserveInfoActivity : VMBaseActivity<ActivityRoomReserveInfoBinding, H
                         binding.price.text.toString(),
                         totalDiscountAmount, originalTotalPrice, originalPrice,
                         binding.newGuestTipTv.isVisible,
-                        dayChangeNight = dayChangeNight,
-                        dayChangeYestaday = dayChangeYestaday
+                        days = dayChangeNight,
+                        nights = dayChangeYestaday
                     ) {
                         // Confirming from the bill popup goes through the same checks as the pay
                         // button.

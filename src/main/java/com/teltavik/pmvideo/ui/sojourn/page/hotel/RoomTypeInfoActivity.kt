@@ -306,7 +306,7 @@ class RoomTypeInfoActivity : VMBaseActivity<ActivityRoomTypeInfoBinding, HotelVi
 
     private fun initBanner(data: List<String>) {
         binding.apply {
-            banner.setAdapter(object : Banner.Adapter<Any?>() {
+            banner.setAdapter(object : Banner.Adapter<View, Any> {
                 override fun fillBannerItem(
                     banner: Banner?,
                     itemView: View,

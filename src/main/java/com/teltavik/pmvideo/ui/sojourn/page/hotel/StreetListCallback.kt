@@ -7,9 +7,9 @@ import com.teltavik.pmvideo.ui.sojourn.entity.SearchCityEntity
  * 网络请求获取街道列表
  */
 class StreetListCallback(
-    private val funC: (String, BaseEntity<List<SearchCityEntity>>) -> Unit,
+    private val funC: (String, BaseEntity<MutableList<SearchCityEntity>>) -> Unit,
     private val districtCode: String,
-    private val entity: BaseEntity<List<SearchCityEntity>>
+    private val entity: BaseEntity<MutableList<SearchCityEntity>>
 ) : () -> Unit {
     /**
      * Hands the stored code and entity to funC; the entity's status is not checked first.

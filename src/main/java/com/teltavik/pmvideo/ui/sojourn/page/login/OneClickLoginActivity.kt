@@ -73,7 +73,7 @@ class OneClickLoginActivity : VMBaseActivity<ActivityOneClickLoginBinding, Login
         carrierStr=PhoneInfoUtils.getCarrierName(this)
         realPhoneNumber =PhoneInfoUtils.extractPureMobile( phoneNumber?:"")
         binding.phone.text = PhoneInfoUtils.formatPhoneNumber( phoneNumber?:"")
-        binding.carrier.text = "$carrierStr认证服务"
+        binding.carrier.text = "${carrierStr}认证服务"
         setDealText()
     }
 
@@ -113,7 +113,7 @@ class OneClickLoginActivity : VMBaseActivity<ActivityOneClickLoginBinding, Login
                 carrierStr=PhoneInfoUtils.getCarrierName(this)
                 realPhoneNumber =PhoneInfoUtils.extractPureMobile( phoneNumber?:"")
                 binding.phone.text = PhoneInfoUtils.formatPhoneNumber( phoneNumber?:"")
-                binding.carrier.text = "$carrierStr认证服务"
+                binding.carrier.text = "${carrierStr}认证服务"
                 setDealText()
             }
         }
@@ -166,6 +166,17 @@ class OneClickLoginActivity : VMBaseActivity<ActivityOneClickLoginBinding, Login
             ToastUtils.showShort(it?:"")
         }
         viewModel.oneKeyLoginResult.observe(this) {
+            // 200 stores the session like the WeChat login below and returns to where login was
+            // asked for.
+            if (it.status == 200) {
+                toastOnUi("登录成功")
+                putPrefBoolean(this, "isLogin", true)
+                putPrefString(this, "token", it.data ?: "")
+                putPrefBoolean(this, "videoMute", false)
+                putPrefBoolean(this, "clearScreen", false)
+                putPrefString(this, "userId", "")
+                finish()
+            }
             if (it.status == 530) {
                 XPopup.Builder(this)
                     .asCustom(ConfimPop(this, content = it.msg, tvCancle = "继续注销", tvConfim = "取消注销") {
@@ -226,7 +237,7 @@ class OneClickLoginActivity : VMBaseActivity<ActivityOneClickLoginBinding, Login
         binding.tvDeal.movementMethod = LinkMovementMethod.getInstance()
         binding.tvDeal.text = SpanUtils()
             .append("同意")
-            .append("《$carrierStr运营商协议》")
+            .append("《${carrierStr}运营商协议》")
             .setClickSpan(
                 ContextCompat.getColor(this, R.color.color_2D6641),
                 false

@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.MultiTransformation
@@ -391,7 +392,7 @@ class CreateOrEditVillageActivity : VMBaseActivity<ActivityCreateOrEditVillageBi
                     latitude = data.latitude
                     longitude = data.longitude
                     operationStatus = data.operationStatus
-                    isFree = data.isFree()
+                    isFree = data.isFree
                     permanentPopulation = data.permanentPopulation
                     householdCount = data.householdCount
                     villageFestival = data.villageFestival
@@ -494,7 +495,7 @@ class CreateOrEditVillageActivity : VMBaseActivity<ActivityCreateOrEditVillageBi
             viewModel.userProfileResult.observe(this){
                 if (checkCode(it.status,it.msg)){
                     it.data?.let { data->
-                        isVillageExpire = data.isVillageExpire()?:0
+                        isVillageExpire = data.isVillageExpire?:0
                         binding.expireTimeTv.visibleOrGone(isVillageExpire == 1)
                         if (isVillageExpire==0){
                             // For example, 3 allowed minus 1 owned shows 2. A negative difference
@@ -563,7 +564,7 @@ class CreateOrEditVillageActivity : VMBaseActivity<ActivityCreateOrEditVillageBi
                 imgList.removeAt(deletePosition)
                 // Re-inserts a single add tile at the front once the list drops below 4 and no add
                 // tile is present.
-                if (imgList.size<4&&!imgList.any { entity -> entity.isAdd() }){
+                if (imgList.size<4&&!imgList.any { entity -> entity.isAdd }){
                     imgList.add(0, UpLoadImgEntity(false,true, ""))
                 }
                 adapter.submitList(imgList.toList())
@@ -571,7 +572,7 @@ class CreateOrEditVillageActivity : VMBaseActivity<ActivityCreateOrEditVillageBi
         }
         adapter.setOnItemClickListener { adapter, view, position ->
             val entity = this.adapter.items[position]
-            if (entity.isAdd()){
+            if (entity.isAdd){
                 PicSelUtils.selPic(1, this, ArrayList(),false) {
                     val url = it?.firstOrNull()?.cutPath?.takeIf { path-> path.isNotEmpty() } ?: it?.firstOrNull()?.realPath
                     showLoading("上传中...")

@@ -75,7 +75,7 @@ class PreemptVillageActivity : VMBaseActivity<ActivityPreemptVillageBinding, Vil
 
             dataRec.layoutManager = LinearLayoutManager(this@PreemptVillageActivity)
             dataRec.addItemDecoration(VerticalItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_12)))
-            val adapter = PreemptVillageAdapter(progressDrawable, levelDrawable, occupy = {
+            val adapter = PreemptVillageAdapter(progressDrawable, levelDrawable, funC = {
                 if (userIdentity == 1 && villageType == 1) {
                     toastOnUi("仅支持服务商抢占")
                 } else if (userIdentity == 1 && (villageType == 2 || villageType == 3)) {
@@ -100,7 +100,7 @@ class PreemptVillageActivity : VMBaseActivity<ActivityPreemptVillageBinding, Vil
                 // Both the selected index and each entity's select flag are kept in step before
                 // the redraw.
                 typeAdapter.items.forEachIndexed { index, typeEntity ->
-                    typeEntity.select = position == index
+                    typeEntity.isSelect = position == index
                 }
                 typeAdapter.notifyDataSetChanged()
                 // Switching type starts a new list, so paging goes back to 1 and the result

@@ -50,7 +50,7 @@ class RenewalVipActivity : VMBaseActivity<ActivityRenewalVipBinding, VillageView
                 // Flags only the item whose circleLevel matches the current level. The list is
                 // changed in place before it is submitted.
                 it.circleLevelTimeList.forEach { item ->
-                    item.lastOne = it.currentCircleLevel == item.circleLevel
+                    item.isLastOne = it.currentCircleLevel == item.circleLevel
                 }
                 renewalVipAdapter.submitList(it.circleLevelTimeList)
             }

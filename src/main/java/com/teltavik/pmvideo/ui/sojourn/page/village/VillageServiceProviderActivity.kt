@@ -276,12 +276,12 @@ class VillageServiceProviderActivity : VMBaseActivity<ActivityVillageServiceProv
         LiveEventBus.get("upload_video", UploadVideoEntity::class.java).observe(this) {
             // The channel decides the first flag: "upload_video" sets it to false and
             // "first_upload_video" sets it to true.
-            it.first = false
+            it.isFirst = false
             UploadManager.startUpload(it)
         }
 
         LiveEventBus.get("first_upload_video", UploadVideoEntity::class.java).observe(this) {
-            it.first = true
+            it.isFirst = true
             UploadManager.startUpload(it)
         }
 

@@ -156,7 +156,7 @@ class HomeStayOrderDetailActivity : VMBaseActivity<ActivityHomeStayOrderDetailBi
                         }"
                     oneNight.text = "房费${days}晚"
                     binding.originalPrice.text = "¥ " + (originalPrice / 100)
-                    paidAmount.text = "¥ " + (totalPrice / 100)
+                    binding.paidAmount.text = "¥ " + (totalPrice / 100)
                     binding.discountAmount.text = "¥ " + (discountAmount / 100)
                     binding.discountDesc.text = discountDesc ?: "无优惠"
                     binding.checkOutTime.text = "离店当日${checkOutTime}后，可申请开票"

@@ -19,7 +19,7 @@ import com.teltavik.pmvideo.utils.drawable.GradientBuilder
  * check-in meal.
  */
 class RoomOrderDataAdapter(var funC: (state: Int, itemType: Int, data: OrderListEntity, position: Int) -> Unit) :
-    BaseQuickAdapter<OrderListEntity, MyViewHolder>() {
+    BaseQuickAdapter<OrderListEntity, RoomOrderDataAdapter.MyViewHolder>() {
 
     override fun bindViewClickListener(viewHolder: MyViewHolder, viewType: Int) {
         super.bindViewClickListener(viewHolder, viewType)

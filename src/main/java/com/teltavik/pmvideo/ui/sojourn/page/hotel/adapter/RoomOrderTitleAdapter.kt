@@ -9,7 +9,7 @@ import com.teltavik.pmvideo.databinding.ItemRoomOrderTitleBinding
 import com.teltavik.pmvideo.ui.newpage.utils.visibleOrInvisible
 import com.teltavik.pmvideo.ui.sojourn.entity.OrderTypeEntity
 
-class RoomOrderTitleAdapter : BaseQuickAdapter<OrderTypeEntity, MyViewHolder>() {
+class RoomOrderTitleAdapter : BaseQuickAdapter<OrderTypeEntity, RoomOrderTitleAdapter.MyViewHolder>() {
 
     override fun bindViewClickListener(viewHolder: MyViewHolder, viewType: Int) {
         super.bindViewClickListener(viewHolder, viewType)

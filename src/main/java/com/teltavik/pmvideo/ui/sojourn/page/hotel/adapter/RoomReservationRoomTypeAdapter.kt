@@ -150,21 +150,21 @@ class RoomReservationRoomTypeAdapter(
                             
                             childList.add(
                                 RoomTypeChildEntity(
-                                    type = if (eatValue == "0") "不含三餐" else "含三餐",
+                                    title = if (eatValue == "0") "不含三餐" else "含三餐",
                                     price = realSale,
-                                    priceDesMoney = realDespSale,
-                                    custNum = minCustNum,
+                                    despPrice = realDespSale,
+                                    count = minCustNum,
                                     modelId = item.modelId,
                                     isSoldOut = item.isSoldOut,
                                     eatSaleCustList = eatSaleCustListNew,
-                                    numberOfPeople = minCustNum,
+                                    currentEatPersonCount = minCustNum,
                                     dayChangeNight = eatSet.dayChangeNight,
                                     dayChangeYestaday = eatSet.dayChangeYestaday,
                                     isEat = eatValue,
                                     eatId = eatSet.eatId,
                                     dayChange = eatSet.dayChange,
                                     eatType = eatSet.eatType,
-                                    eatSetEatType = eatSet.options?.eatType
+                                    eatTypeText = eatSet.options?.eatType
                                 )
                             )
                         } ?: run {
@@ -172,21 +172,21 @@ class RoomReservationRoomTypeAdapter(
                             // custNum 0 and one person.
                             childList.add(
                                 RoomTypeChildEntity(
-                                    type = if (eatValue == "0") "不含三餐" else "含三餐",
+                                    title = if (eatValue == "0") "不含三餐" else "含三餐",
                                     price = eatSet.realSale,
-                                    priceDesMoney = eatSet.realDespSale,
-                                    custNum = 0,
+                                    despPrice = eatSet.realDespSale,
+                                    count = 0,
                                     modelId = item.modelId,
                                     isSoldOut = item.isSoldOut,
                                     eatSaleCustList = null,
-                                    numberOfPeople = 1,
+                                    currentEatPersonCount = 1,
                                     dayChangeNight = eatSet.dayChangeNight,
                                     dayChangeYestaday = eatSet.dayChangeYestaday,
                                     isEat = eatValue,
                                     eatId = eatSet.eatId,
                                     dayChange = eatSet.dayChange,
                                     eatType = eatSet.eatType,
-                                    eatSetEatType = eatSet.options?.eatType
+                                    eatTypeText = eatSet.options?.eatType
                                 )
                             )
                         }
@@ -225,14 +225,14 @@ class RoomReservationRoomTypeAdapter(
         when (item.isEat) {
             "0" -> childList.add(
                 RoomTypeChildEntity(
-                    type = "不含三餐",
+                    title = "不含三餐",
                     price = item.realSale,
-                    priceDesMoney = null,
-                    custNum = 0,
+                    despPrice = null,
+                    count = 0,
                     modelId = item.modelId,
                     isSoldOut = item.isSoldOut,
                     eatSaleCustList = null,
-                    numberOfPeople = 1,
+                    currentEatPersonCount = 1,
                     dayChangeNight = item.dayChangeNight,
                     dayChangeYestaday = item.dayChangeYestaday,
                     isEat = item.isEat,
@@ -243,14 +243,14 @@ class RoomReservationRoomTypeAdapter(
             "1" -> {
                 childList.add(
                     RoomTypeChildEntity(
-                        type = "不含三餐",
+                        title = "不含三餐",
                         price = item.realSale,
-                        priceDesMoney = null,
-                        custNum = 0,
+                        despPrice = null,
+                        count = 0,
                         modelId = item.modelId,
                         isSoldOut = item.isSoldOut,
                         eatSaleCustList = null,
-                        numberOfPeople = 1,
+                        currentEatPersonCount = 1,
                         dayChangeNight = item.dayChangeNight,
                         dayChangeYestaday = item.dayChangeYestaday,
                         isEat = "0",
@@ -273,14 +273,14 @@ class RoomReservationRoomTypeAdapter(
         if (item.modelType == "2") {
             childList.add(
                 RoomTypeChildEntity(
-                    type = "单人含三餐",
+                    title = "单人含三餐",
                     price = item.publicEatSale,
-                    priceDesMoney = null,
-                    custNum = 1,
+                    despPrice = null,
+                    count = 1,
                     modelId = item.modelId,
                     isSoldOut = item.isSoldOut,
                     eatSaleCustList = null,
-                    numberOfPeople = 1,
+                    currentEatPersonCount = 1,
                     dayChangeNight = item.dayChangeNight,
                     dayChangeYestaday = item.dayChangeYestaday,
                     isEat = "2",
@@ -336,14 +336,14 @@ class RoomReservationRoomTypeAdapter(
                         when (numberOfPeople) {
                             "1" -> resultList.add(
                                 RoomTypeChildEntity(
-                                    type = "单人含三餐",
+                                    title = "单人含三餐",
                                     price = priceInt,
-                                    priceDesMoney = null,
-                                    custNum = 1,
+                                    despPrice = null,
+                                    count = 1,
                                     modelId = item.modelId,
                                     isSoldOut = item.isSoldOut,
                                     eatSaleCustList = null,
-                                    numberOfPeople = 1,
+                                    currentEatPersonCount = 1,
                                     dayChangeNight = dayChangeNight,
                                     dayChangeYestaday = dayChangeYestaday,
                                     isEat = isEat,
@@ -353,14 +353,14 @@ class RoomReservationRoomTypeAdapter(
                             )
                             "2" -> resultList.add(
                                 RoomTypeChildEntity(
-                                    type = "双人含三餐",
+                                    title = "双人含三餐",
                                     price = priceInt,
-                                    priceDesMoney = null,
-                                    custNum = 2,
+                                    despPrice = null,
+                                    count = 2,
                                     modelId = item.modelId,
                                     isSoldOut = item.isSoldOut,
                                     eatSaleCustList = null,
-                                    numberOfPeople = 1,
+                                    currentEatPersonCount = 1,
                                     dayChangeNight = dayChangeNight,
                                     dayChangeYestaday = dayChangeYestaday,
                                     isEat = isEat,
@@ -370,14 +370,14 @@ class RoomReservationRoomTypeAdapter(
                             )
                             else -> resultList.add(
                                 RoomTypeChildEntity(
-                                    type = "${numberOfPeople}人含三餐",
+                                    title = "${numberOfPeople}人含三餐",
                                     price = priceInt,
-                                    priceDesMoney = null,
-                                    custNum = index + 1,
+                                    despPrice = null,
+                                    count = index + 1,
                                     modelId = item.modelId,
                                     isSoldOut = item.isSoldOut,
                                     eatSaleCustList = null,
-                                    numberOfPeople = 1,
+                                    currentEatPersonCount = 1,
                                     dayChangeNight = dayChangeNight,
                                     dayChangeYestaday = dayChangeYestaday,
                                     isEat = isEat,

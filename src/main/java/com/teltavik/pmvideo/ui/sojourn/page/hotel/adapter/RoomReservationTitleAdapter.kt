@@ -23,9 +23,9 @@ class RoomReservationTitleAdapter : BaseQuickAdapter<SelectParamsEntity, RoomRes
             binding.itemTitle.text = it.name
             // The selected state is set on every bind, so a recycled holder never keeps an earlier
             // item's selection.
-            binding.itemTitle.isSelected = it.isSelect()
+            binding.itemTitle.isSelected = it.isSelect
             // The indicator image follows the same isSelect() result as the title.
-            binding.itemImg.visibleOrInvisible(it.isSelect())
+            binding.itemImg.visibleOrInvisible(it.isSelect)
         }
     }
 

@@ -21,6 +21,7 @@ import com.teltavik.pmvideo.ui.sojourn.page.hotel.RoomTypeInfoActivity
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.adapter.comment.RoomCommentAdapter
 import com.teltavik.pmvideo.utils.putExtras
 import com.teltavik.pmvideo.utils.toastOnUi
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyViewEnable
 
 class RoomCommentActivity : VMBaseActivity<ActivityRoomCommentBinding,HotelViewModel> (){
     override val binding by lazy (LazyThreadSafetyMode.SYNCHRONIZED){

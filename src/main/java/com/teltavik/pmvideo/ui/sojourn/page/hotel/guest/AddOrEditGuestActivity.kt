@@ -127,7 +127,7 @@ class AddOrEditGuestActivity : VMBaseActivity<ActivityAddOrEditGuestBinding, Hot
             toastOnUi(it.data)
             // The deleted id goes out on the "del_guest" bus before finishing, so observers can
             // drop that guest; it is the intent's id, or 0 if none was passed.
-            LiveEventBus.get("del_guest").post(delId)
+            LiveEventBus.get<Any>("del_guest").post(delId)
             finish()
         }
         getViewModel().guestUpdateResult.observe(this) {

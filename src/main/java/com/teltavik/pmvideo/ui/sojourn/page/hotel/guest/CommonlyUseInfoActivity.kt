@@ -16,6 +16,7 @@ import com.teltavik.pmvideo.ui.sojourn.page.hotel.HotelViewModel
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.adapter.CommonlyUseInfoAdapter
 import com.teltavik.pmvideo.ui.widget.recycler.VerticalItemDecoration
 import com.teltavik.pmvideo.utils.putExtras
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyViewEnable
 
 class CommonlyUseInfoActivity : VMBaseActivity<ActivityCommonlyUseInfoBinding, HotelViewModel>() {
 

@@ -47,12 +47,12 @@ class SelectGuestActivity : VMBaseActivity<ActivitySelectGuestBinding, HotelView
                     it.isSelect
                 }?.apply {
                     if (addNew) {
-                        LiveEventBus.get("ADD_GUEST").post(this)
+                        LiveEventBus.get<Any>("ADD_GUEST").post(this)
                     } else if (clickPosition != -1) {
                         // Carries the caller's position back with the guest so the receiver knows
                         // which slot to fill.
                         this.clickItem = clickPosition
-                        LiveEventBus.get("select_guest").post(this)
+                        LiveEventBus.get<Any>("select_guest").post(this)
                     }
                     // Finishes whenever a guest is selected, even when addNew is false and no
                     // clickPosition was passed, so nothing is posted.

@@ -103,7 +103,7 @@ class RoomOrderActivity : VMBaseActivity<ActivityRoomOrderBinding, HotelViewMode
                         // Marks the filter whose code matches the current one. Because onResume
                         // refetches the filters, the highlight follows the code even after it
                         // changes.
-                        item.select = item.code == code
+                        item.isSelect = item.code == code
                     }
                     titleAdapter.submitList(filterList)
                 }
@@ -392,8 +392,8 @@ class RoomOrderActivity : VMBaseActivity<ActivityRoomOrderBinding, HotelViewMode
         emptyView.findViewById<TextView>(R.id.tv_empty_hint).text = "暂无订单～"
         emptyView.findViewById<ImageView>(R.id.iv_empty_img).setImageResource(R.mipmap.icon_publish_video_empty)
 
-        dataAdapter.setEmptyViewEnable(true)
-        dataAdapter.setEmptyView(emptyView)
+        dataAdapter.isEmptyViewEnable = true
+        dataAdapter.emptyView = emptyView
         binding.rec.adapter = dataAdapter
         // Posting waits until the list has been laid out before the ticker starts. The runnable
         // reads dataList on every tick, so rows loaded after this point are counted down as well.
@@ -454,7 +454,7 @@ class RoomOrderActivity : VMBaseActivity<ActivityRoomOrderBinding, HotelViewMode
             // rows.
             if (code != c) {
                 titleAdapter.items.forEachIndexed { index, item ->
-                    item.select = index == poi
+                    item.isSelect = index == poi
                 }
                 titleAdapter.notifyDataSetChanged()
 

@@ -336,8 +336,8 @@ class RoomOrderInfoActivity : VMBaseActivity<ActivityRoomOrderInfoBinding, Hotel
                             "${discountAmount / 100}",
                             "${originalPrice / 100}",
                             "${originalOnePrice / 100}",
-                            isGroup = false,
-                            isCanGroup = false,
+                            showGuest = false,
+                            showPat = false,
                             days = days,
                             nights = nights
                         ) {

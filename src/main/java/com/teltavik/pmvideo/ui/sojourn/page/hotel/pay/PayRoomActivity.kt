@@ -94,7 +94,7 @@ class PayRoomActivity : VMBaseActivity<ActivityPayRoomBinding, HotelViewModel>()
                 payType = payTypess2
                 ueeLLPay = payTypess
                 adapter.items.forEachIndexed { index, any ->
-                    (any as PayMethodsEntity).select = index == i
+                    (any as PayMethodsEntity).isSelect = index == i
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -114,7 +114,7 @@ class PayRoomActivity : VMBaseActivity<ActivityPayRoomBinding, HotelViewModel>()
                             if (size > 0) {
                                 payType = this[0].payType
                                 ueeLLPay = this[0].ueeLLPay
-                                this[0].select = true
+                                this[0].isSelect = true
                             }
                             adapter.submitList(this)
                         }
@@ -124,7 +124,7 @@ class PayRoomActivity : VMBaseActivity<ActivityPayRoomBinding, HotelViewModel>()
                         payMoney.text = money1.toString()
                         payMoney2.text = "¥$money1"
                         submit.text = "立即支付¥$money1"
-                        orderStatus.text = orderStatusName
+                        binding.orderStatus.text = orderStatusName
                         // The 1000L makes the last multiplication Long. For example, 15 minutes
                         // gives 900000 ms.
                         refreshTime(

@@ -340,8 +340,8 @@ class SelectRoomActivity : VMBaseActivity<ActivitySelectRoomBinding, HotelViewMo
 
         // The empty view appears when the submitted list is empty, which includes a page-1 result
         // with no rows.
-        adapter.setEmptyViewEnable(true)
-        adapter.setEmptyView(emptyView)
+        adapter.isEmptyViewEnable = true
+        adapter.emptyView = emptyView
         binding.rec.adapter = adapter
         binding.rec.layoutManager = LinearLayoutManager(this)
     }

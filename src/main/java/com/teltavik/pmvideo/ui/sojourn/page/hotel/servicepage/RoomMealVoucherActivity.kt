@@ -16,6 +16,8 @@ import com.teltavik.pmvideo.ui.sojourn.page.hotel.HotelViewModel
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.adapter.RoomMealVoucherAdapter
 import com.teltavik.pmvideo.ui.widget.recycler.VerticalItemDecoration
 import com.teltavik.pmvideo.utils.putExtras
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyView
+import com.teltavik.pmvideo.ui.sojourn.help.setEmptyViewEnable
 
 class RoomMealVoucherActivity : VMBaseActivity<ActivityRoomMealVoucherBinding, HotelViewModel>() {
     private val hotelViewModel: HotelViewModel by viewModels()

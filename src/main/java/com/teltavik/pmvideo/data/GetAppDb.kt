@@ -1,0 +1,3 @@
+package com.teltavik.pmvideo.data
+
+fun getAppDb() = appDb

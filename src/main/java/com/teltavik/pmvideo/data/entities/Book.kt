@@ -1,0 +1,5 @@
+package com.teltavik.pmvideo.data.entities
+
+data class Book(
+    var bookUrl: String = ""
+)

@@ -1,0 +1,83 @@
+package com.teltavik.pmvideo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.teltavik.pmvideo.R;
+
+/**
+ * Holds the views of item_mine_title. Every field is assigned once by bind and is non-null from
+ * then on.
+ */
+public final class ItemMineTitleBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View itemSelectLine;
+
+  @NonNull
+  public final TextView itemTitle;
+
+  private ItemMineTitleBinding(@NonNull ConstraintLayout rootView, @NonNull View itemSelectLine,
+      @NonNull TextView itemTitle) {
+    this.rootView = rootView;
+    this.itemSelectLine = itemSelectLine;
+    this.itemTitle = itemTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMineTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemMineTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes the root's LayoutParams; attaching is done by hand below.
+    View root = inflater.inflate(R.layout.item_mine_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemMineTitleBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each id is stored before its lookup, so a break leaves id naming the first absent view.
+    missingId: {
+      id = R.id.item_select_line;
+      View itemSelectLine = ViewBindings.findChildViewById(rootView, id);
+      if (itemSelectLine == null) {
+        break missingId;
+      }
+
+      id = R.id.item_title;
+      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (itemTitle == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a ConstraintLayout.
+      return new ItemMineTitleBinding((ConstraintLayout) rootView, itemSelectLine, itemTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package com.teltavik.pmvideo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.teltavik.pmvideo.R;
+
+/**
+ * Holds the views of item_video_track_info. Every field is assigned once by bind and is non-null
+ * from then on.
+ */
+public final class ItemVideoTrackInfoBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView videoTrackTv;
+
+  private ItemVideoTrackInfoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView videoTrackTv) {
+    this.rootView = rootView;
+    this.videoTrackTv = videoTrackTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemVideoTrackInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemVideoTrackInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes the root's LayoutParams; attaching is done by hand below.
+    View root = inflater.inflate(R.layout.item_video_track_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemVideoTrackInfoBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each id is stored before its lookup, so a break leaves id naming the first absent view.
+    missingId: {
+      id = R.id.video_track_tv;
+      TextView videoTrackTv = ViewBindings.findChildViewById(rootView, id);
+      if (videoTrackTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a ConstraintLayout.
+      return new ItemVideoTrackInfoBinding((ConstraintLayout) rootView, videoTrackTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

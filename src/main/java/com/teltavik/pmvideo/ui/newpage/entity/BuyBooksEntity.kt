@@ -1,0 +1,3 @@
+package com.teltavik.pmvideo.ui.newpage.entity
+
+class BuyBooksEntity

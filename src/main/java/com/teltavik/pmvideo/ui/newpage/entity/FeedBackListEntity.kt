@@ -1,0 +1,5 @@
+package com.teltavik.pmvideo.ui.newpage.entity
+
+class FeedBackListEntity {
+    class List
+}

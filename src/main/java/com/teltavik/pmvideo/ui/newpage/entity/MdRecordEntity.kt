@@ -1,0 +1,5 @@
+package com.teltavik.pmvideo.ui.newpage.entity
+
+data class MdRecordEntity(
+    var list: List<MdRecordListEntity> = listOf()
+)

@@ -1,0 +1,7 @@
+package com.teltavik.pmvideo.ui.newpage.video.entoty
+
+data class IndexEntity(
+    var pageTitle: String = "",
+    var start: Int = 0,
+    var isSelect: Boolean = false
+)

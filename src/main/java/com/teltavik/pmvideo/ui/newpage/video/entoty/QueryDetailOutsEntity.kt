@@ -1,0 +1,7 @@
+package com.teltavik.pmvideo.ui.newpage.video.entoty
+
+data class QueryDetailOutsEntity(
+    var episodes: Int = 0,
+    var videoEpisodesId: String = "",
+    var select: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.teltavik.pmvideo.ui.newpage.video.entoty
+
+data class VideoEpisodesQueryOutEntity(
+    var pageTitle: String = "",
+    var queryDetailOuts: List<QueryDetailOutsEntity>? = null
+)

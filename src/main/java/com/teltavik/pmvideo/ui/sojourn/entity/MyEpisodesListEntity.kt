@@ -1,0 +1,3 @@
+package com.teltavik.pmvideo.ui.sojourn.entity
+
+class MyEpisodesListEntity

@@ -1,0 +1,6 @@
+package com.teltavik.pmvideo.ui.sojourn.entity
+
+data class NetCityTitleEntity(
+    var name: String = "",
+    var isSelect: Boolean = false
+)

@@ -1,0 +1,6 @@
+package com.teltavik.pmvideo.ui.sojourn.entity
+
+data class SelectParamsEntity(
+    var isSelect: Boolean = false,
+    var name: String = ""
+)

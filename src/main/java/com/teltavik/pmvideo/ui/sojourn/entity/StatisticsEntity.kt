@@ -1,0 +1,6 @@
+package com.teltavik.pmvideo.ui.sojourn.entity
+
+data class StatisticsEntity(
+    var merchantCount: String = "",
+    var productCount: String = ""
+)

@@ -1,0 +1,108 @@
+package com.teltavik.pmvideo.ui.sojourn.page.search
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.teltavik.pmvideo.R
+import com.teltavik.pmvideo.base.BaseActivity
+import com.teltavik.pmvideo.ui.newpage.utils.checkCode
+import com.teltavik.pmvideo.ui.sojourn.adapter.SearchSojournDataTwoAdapter
+import com.teltavik.pmvideo.ui.sojourn.adapter.SojournTargetInfoAdapter
+import com.teltavik.pmvideo.ui.sojourn.model.NewHomeViewModel
+import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.SojournInfoActivity
+import com.teltavik.pmvideo.utils.putExtras
+import com.teltavik.pmvideo.utils.toastOnUi
+
+/**
+ * 搜索村落: 热搜榜, 搜索历史 (清空), 输入联想, 搜索结果; a village opens SojournInfoActivity.
+ */
+class SearchSojournActivity : BaseActivity() {
+
+    private val viewModel: NewHomeViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_search_sojourn)
+        findViewById<ImageView>(R.id.back_img).setOnClickListener { finish() }
+        val searchEt = findViewById<EditText>(R.id.search_et)
+        val historyLl = findViewById<LinearLayout>(R.id.history_ll)
+        val suggestLl = findViewById<LinearLayout>(R.id.suggest_ll)
+        val hotAdapter = SearchSojournDataTwoAdapter()
+        val resultAdapter = SojournTargetInfoAdapter()
+        findViewById<RecyclerView>(R.id.hot_rec).apply {
+            layoutManager = LinearLayoutManager(this@SearchSojournActivity)
+            adapter = hotAdapter
+        }
+        findViewById<RecyclerView>(R.id.result_rec).apply {
+            layoutManager = LinearLayoutManager(this@SearchSojournActivity)
+            adapter = resultAdapter
+        }
+        hotAdapter.setOnItemClickListener { adapter, _, position -> toInfo(hotAdapter.items[position].villageId) }
+        resultAdapter.setOnItemClickListener { adapter, _, position -> toInfo(resultAdapter.items[position].villageId) }
+
+        val search = { keyword: String ->
+            if (keyword.isBlank()) {
+                toastOnUi("请输入搜索内容")
+            } else {
+                suggestLl.removeAllViews()
+                viewModel.searchVillage(keyword)
+            }
+        }
+        // A history or suggestion word fills the box and searches it.
+        val wordView = { word: String ->
+            TextView(this).apply {
+                text = word
+                setPadding(0, 12, 0, 12)
+                setOnClickListener {
+                    searchEt.setText(word)
+                    search(word)
+                }
+            }
+        }
+        findViewById<TextView>(R.id.search_tv).setOnClickListener { search(searchEt.text.toString()) }
+        findViewById<TextView>(R.id.delete_history).setOnClickListener { viewModel.deleteSearchHistory() }
+        searchEt.doAfterTextChanged {
+            if (it.isNullOrEmpty()) suggestLl.removeAllViews() else viewModel.getSearchSuggest(it.toString())
+        }
+
+        viewModel.hotSearchResult.observe(this) {
+            if (checkCode(it.status, it.msg)) hotAdapter.submitList(it.data)
+        }
+        viewModel.searchHistoryResult.observe(this) {
+            if (checkCode(it.status, it.msg)) {
+                historyLl.removeAllViews()
+                it.data?.forEach { word -> historyLl.addView(wordView(word)) }
+            }
+        }
+        viewModel.deleteSearchHistoryResult.observe(this) {
+            if (checkCode(it.status, it.msg)) viewModel.getSearchHistory()
+        }
+        viewModel.searchSuggestResult.observe(this) {
+            if (checkCode(it.status, it.msg) && searchEt.text.isNotEmpty()) {
+                suggestLl.removeAllViews()
+                it.data?.forEach { word -> suggestLl.addView(wordView(word)) }
+            }
+        }
+        viewModel.searchVillageResult.observe(this) {
+            if (checkCode(it.status, it.msg)) {
+                resultAdapter.submitList(it.data?.list)
+                if (it.data?.list.isNullOrEmpty()) toastOnUi("暂无数据")
+                // The search is stored as history on the server.
+                viewModel.getSearchHistory()
+            }
+        }
+        viewModel.getHotSearch()
+        viewModel.getSearchHistory()
+    }
+
+    private fun toInfo(villageId: Int) {
+        startActivity(Intent(this, SojournInfoActivity::class.java).putExtras("villageId" to villageId))
+    }
+}

@@ -1,0 +1,66 @@
+package com.teltavik.pmvideo.ui.newpage.activity
+
+import android.widget.TextView
+import com.teltavik.pmvideo.ApiRule
+import com.teltavik.pmvideo.R
+import com.teltavik.pmvideo.ui.newpage.PrivateDealActivity
+import com.teltavik.pmvideo.ui.newpage.awaitToast
+import com.teltavik.pmvideo.ui.newpage.loginAs
+import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.view
+import com.teltavik.pmvideo.ui.newpage.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** P11 about the app (SetActivity → 关于) and P12 reading an agreement. */
+@RunWith(RobolectricTestRunner::class)
+class AppInfoActivityTest {
+    @get:Rule
+    val api = ApiRule()
+
+    private fun openAbout(): AppInfoActivity {
+        loginAs(api, "13800000002")
+        val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        set.binding.rtvAbout.performClick()
+        return open(AppInfoActivity::class.java, shadowOf(set).nextStartedActivity)
+    }
+
+    @Test
+    fun p11_aboutOffersAgreementsLicenceAndTheNewVersion() {
+        val a = openAbout()
+        assertEquals("版本2.4.1", a.binding.appVersion.text.toString())
+        a.binding.rtvCheckNewVersion.performClick()
+        waitUntil { a.window.decorView.findViewById<TextView>(R.id.tv_version)?.text?.toString() == "发现新版本 V2.5.0" }
+        assertEquals("发现新版本 V2.5.0", a.view<TextView>(R.id.tv_version).text.toString())
+        a.binding.appBusinessLicense.performClick()
+        val licence = shadowOf(a).nextStartedActivity
+        assertEquals(CheckLicenceActivity::class.java.name, licence.component!!.className)
+        val title = open(CheckLicenceActivity::class.java, licence).binding.titleBarView.getChildAt(1) as TextView
+        assertEquals("营业执照", title.text.toString())
+    }
+
+    @Test
+    fun p12_readTheUserAgreement() {
+        val a = openAbout()
+        a.binding.rtvUserDeal.performClick()
+        val intent = shadowOf(a).nextStartedActivity
+        assertEquals("1", intent.getStringExtra("agtType"))
+        val deal = open(PrivateDealActivity::class.java, intent)
+        waitUntil { deal.binding.tvContent.text.isNotEmpty() }
+        assertTrue(deal.binding.tvContent.text.toString().startsWith("找村用户协议"))
+    }
+
+    @Test
+    fun anAgreementTheServerLacksShowsItsMessage() {
+        loginAs(api, "13800000002")
+        val intent = android.content.Intent().putExtra("agtType", "99")
+        open(PrivateDealActivity::class.java, intent)
+        assertEquals("暂无该协议", awaitToast("暂无该协议"))
+    }
+}

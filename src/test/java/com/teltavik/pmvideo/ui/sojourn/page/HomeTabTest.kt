@@ -1,0 +1,208 @@
+package com.teltavik.pmvideo.ui.sojourn.page
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.teltavik.pmvideo.ApiRule
+import com.teltavik.pmvideo.R
+import com.teltavik.pmvideo.ui.main.MainActivity
+import com.teltavik.pmvideo.ui.newpage.awaitToast
+import com.teltavik.pmvideo.ui.newpage.loginAs
+import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.waitFrames
+import com.teltavik.pmvideo.ui.newpage.waitUntil
+import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.BuildingInfoActivity
+import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.NewSojournInfoActivity
+import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.SojournDayRankInfoActivity
+import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.SojournInfoActivity
+import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.SojournTargetActivity
+import com.teltavik.pmvideo.ui.sojourn.page.message.AllMessageActivity
+import com.teltavik.pmvideo.ui.sojourn.page.search.SearchSojournActivity
+import com.teltavik.pmvideo.ui.sojourn.page.servicepage.CollectActivity
+import com.teltavik.pmvideo.ui.sojourn.page.servicepage.WhatToGoActivity
+import com.teltavik.pmvideo.utils.putPrefLong
+import com.teltavik.pmvideo.utils.putPrefString
+import com.teltavik.pmvideo.ui.sojourn.page.login.OneClickLoginActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The 首页 tab (S3–S9) and the service tab's 去哪玩 / 收藏 (X1, X2), from the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    @get:Rule
+    val api = ApiRule()
+
+    private lateinit var main: MainActivity
+
+    @Before
+    fun login() {
+        loginAs(api, "13800000001")
+    }
+
+    /** The main screen on tab [index]; its fragment's view. */
+    private fun tab(index: Int, cls: Class<*>): View {
+        RuntimeEnvironment.getApplication().putPrefLong("newVersion", System.currentTimeMillis())
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.vpContent.setCurrentItem(index, false)
+        waitFrames { main.supportFragmentManager.fragments.any { cls.isInstance(it) && it.isResumed } }
+        return main.supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView()
+    }
+
+    /** The 首页 tab once its sections have their provinces and tags. */
+    private fun home(): View {
+        val v = tab(0, NewHomeFragment::class.java)
+        listOf(R.id.all_net_title, R.id.sojourn_day_title, R.id.target_title).forEach { id ->
+            waitFrames { (v.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0) > 0 }
+        }
+        return v
+    }
+
+    /** Taps [id] on the tab and opens the screen it started. */
+    private fun <T : Activity> tapOpen(root: View, id: Int, cls: Class<T>): Pair<T, Intent> {
+        waitFrames { root.findViewById<View>(id).isShown }
+        root.findViewById<View>(id).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(cls.name, next.component!!.className)
+        return open(cls, next) to next
+    }
+
+    private fun listed() = api.store.villages.filter { it.get("auditStatus").asInt == 1 }
+    private fun JsonObject.str(k: String) = get(k)?.asString ?: ""
+    private fun Activity.rec(id: Int) = findViewById<RecyclerView>(id)
+
+    @Test
+    fun s3_recommendedCategoryListsItsVillagesByProvince() {
+        val home = home()
+        val grid = home.findViewById<RecyclerView>(R.id.recommend_rec)
+        waitFrames { grid.adapter!!.itemCount == 3 }
+        grid.row(0).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        val a = open(HomeRecommendVillageActivity::class.java, next)
+        val type = next.getIntExtra("villageType", 1)
+        val province = listed().first().str("province")
+        val expected = listed().count { it.get("villageType").asInt == type && it.str("province") == province }
+        waitUntil { a.binding.rightRec.adapter!!.itemCount == expected }
+        assertEquals(expected, a.binding.rightRec.adapter!!.itemCount)
+    }
+
+    @Test
+    fun s4_hotAndStayDaysRankings() {
+        val home = home()
+        val (hot, _) = tapOpen(home, R.id.all_net_more, SojournDayRankInfoActivity::class.java)
+        waitUntil { hot.rec(R.id.rec).adapter!!.itemCount > 0 }
+        assertEquals(listed().size.coerceAtMost(20), hot.rec(R.id.rec).adapter!!.itemCount)
+        hot.rec(R.id.rec).row(0).performClick()
+        assertEquals(SojournInfoActivity::class.java.name, shadowOf(hot).nextStartedActivity.component!!.className)
+
+        val (days, intent) = tapOpen(home, R.id.sojourn_day_more, SojournDayRankInfoActivity::class.java)
+        val tag = intent.getStringExtra("title")!!
+        val expected = listed().count { it.str("tags").split(",").contains(tag) }
+        waitUntil { days.rec(R.id.rec).adapter!!.itemCount == expected }
+        assertEquals(tag, days.findViewById<TextView>(R.id.title_tv).text.toString())
+        assertEquals(expected, days.rec(R.id.rec).adapter!!.itemCount)
+    }
+
+    @Test
+    fun s5_travelPurposeMore() {
+        val home = home()
+        val (a, intent) = tapOpen(home, R.id.target_select_more, SojournTargetActivity::class.java)
+        val tag = intent.getStringExtra("title")!!
+        val expected = listed().count { it.str("tags").split(",").contains(tag) }
+        waitUntil { a.rec(R.id.rec).adapter!!.itemCount == expected }
+        assertEquals(expected, a.rec(R.id.rec).adapter!!.itemCount)
+    }
+
+    @Test
+    fun s6_s7_newAndCoBuildingVillageLists() {
+        val home = home()
+        val (n, _) = tapOpen(home, R.id.new_sojourn_more_rfl, NewSojournInfoActivity::class.java)
+        waitUntil { n.binding.rec.adapter!!.itemCount == listed().size.coerceAtMost(10) }
+        assertEquals(listed().size.coerceAtMost(10), n.binding.rec.adapter!!.itemCount)
+        val (b, _) = tapOpen(home, R.id.building_more, BuildingInfoActivity::class.java)
+        val expected = listed().count { it.get("construct")?.asInt == 1 }
+        waitUntil { b.binding.rec.adapter!!.itemCount == expected }
+        assertEquals(expected, b.binding.rec.adapter!!.itemCount)
+    }
+
+    @Test
+    fun s8_searchKeepsHistoryAndSuggests() {
+        val home = home()
+        val (a, _) = tapOpen(home, R.id.search, SearchSojournActivity::class.java)
+        waitUntil { a.rec(R.id.hot_rec).adapter!!.itemCount > 0 }
+        a.findViewById<TextView>(R.id.search_tv).performClick()
+        assertEquals("请输入搜索内容", awaitToast("请输入搜索内容"))
+
+        val et = a.findViewById<EditText>(R.id.search_et)
+        et.setText("村")
+        val suggest = a.findViewById<LinearLayout>(R.id.suggest_ll)
+        waitUntil { suggest.childCount > 0 }
+        val expected = listed().count { it.str("villageName").contains("村") }
+        assertEquals(expected.coerceAtMost(10), suggest.childCount)
+        a.findViewById<TextView>(R.id.search_tv).performClick()
+        waitUntil { a.rec(R.id.result_rec).adapter!!.itemCount == expected }
+        assertEquals(expected, a.rec(R.id.result_rec).adapter!!.itemCount)
+        val history = a.findViewById<LinearLayout>(R.id.history_ll)
+        waitUntil { history.childCount == 1 }
+        assertEquals("村", (history.getChildAt(0) as TextView).text.toString())
+        assertEquals(1, api.store.table("searchHistory").size)
+
+        a.findViewById<TextView>(R.id.delete_history).performClick()
+        waitUntil { history.childCount == 0 }
+        assertEquals(0, history.childCount)
+        assertTrue(api.store.table("searchHistory").isEmpty())
+    }
+
+    @Test
+    fun s9_messageCentreReadsAndDeletes() {
+        val home = home()
+        val (a, _) = tapOpen(home, R.id.new_home_char, AllMessageActivity::class.java)
+        val unread = a.findViewById<TextView>(R.id.unread_tv)
+        waitUntil { unread.text.toString() == "未读消息 2" }
+        assertEquals("未读消息 2", unread.text.toString())
+        assertEquals("系统消息：欢迎来到找村", a.findViewById<TextView>(R.id.system_tv).text.toString())
+        val list = a.findViewById<LinearLayout>(R.id.message_ll)
+        waitUntil { list.childCount == 2 }
+        a.findViewById<TextView>(R.id.read_all_tv).performClick()
+        waitUntil { unread.text.toString() == "未读消息 0" }
+        assertTrue(api.store.messages.filter { it.str("userId") == "10001" }.all { it.get("isRead").asInt == 1 })
+        list.getChildAt(0).performLongClick()
+        waitUntil { list.childCount == 1 }
+        assertEquals(1, list.childCount)
+        assertEquals(2, api.store.messages.count { it.str("userId") == "10001" })
+    }
+
+    @Test
+    fun s9_anExpiredLoginInTheMessageCentreOpensLogin() {
+        val home = home()
+        RuntimeEnvironment.getApplication().putPrefString("token", "expired")
+        val (a, _) = tapOpen(home, R.id.new_home_char, AllMessageActivity::class.java)
+        waitUntil { shadowOf(a).peekNextStartedActivity() != null }
+        assertEquals(OneClickLoginActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun x1_x2_serviceTabPlacesToGoAndCollection() {
+        val service = tab(3, ServiceFragment::class.java)
+        val (go, _) = tapOpen(service, R.id.what_to_rtv, WhatToGoActivity::class.java)
+        waitUntil { go.rec(R.id.rec).adapter!!.itemCount == listed().size.coerceAtMost(10) }
+        assertEquals(listed().size.coerceAtMost(10), go.rec(R.id.rec).adapter!!.itemCount)
+
+        api.store.table("villageCollections").add(JsonObject().apply { addProperty("customerId", "10001"); addProperty("villageId", 1) })
+        val (c, _) = tapOpen(service, R.id.collect_rtv, CollectActivity::class.java)
+        waitUntil { c.rec(R.id.rec).adapter!!.itemCount == 1 }
+        assertEquals(1, c.rec(R.id.rec).adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,89 @@
+package com.teltavik.pmvideo.ui.sojourn.page.content
+
+import android.widget.EditText
+import android.widget.TextView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.teltavik.pmvideo.ApiRule
+import com.teltavik.pmvideo.R
+import com.teltavik.pmvideo.ui.newpage.awaitToast
+import com.teltavik.pmvideo.ui.newpage.loginAs
+import com.teltavik.pmvideo.ui.newpage.waitUntil
+import com.teltavik.pmvideo.ui.sojourn.page.content.text.PublishTextContentActivity
+import com.teltavik.pmvideo.ui.sojourn.page.village.VillageServiceProviderActivity
+import com.teltavik.pmvideo.ui.sojourn.service.UploadService
+import com.teltavik.pmvideo.utils.getPrefString
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.teltavik.pmvideo.ui.sojourn.page.row
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** C12 publish a note / a video for my village (with the upload), C13 manage my published content. */
+@RunWith(RobolectricTestRunner::class)
+class PublishContentTest {
+    @get:Rule
+    val api = ApiRule()
+
+    private fun provider(): VillageServiceProviderActivity {
+        loginAs(api, "13800000001")
+        val a = Robolectric.buildActivity(VillageServiceProviderActivity::class.java).setup().get()
+        waitUntil { a.binding.villageRec.adapter!!.itemCount == 2 }
+        return a
+    }
+
+    @Test
+    fun c12_publishANoteForMyVillage() {
+        val p = provider()
+        p.binding.villageRec.row(1).findViewById<TextView>(R.id.publish_text).performClick()
+        val next = shadowOf(p).nextStartedActivity
+        assertEquals(PublishTextContentActivity::class.java.name, next.component!!.className)
+        val a = Robolectric.buildActivity(PublishTextContentActivity::class.java, next).setup().get()
+        a.findViewById<TextView>(R.id.publish).performClick()
+        assertEquals("标题不能为空", awaitToast("标题不能为空"))
+        a.findViewById<EditText>(R.id.et_title).setText("鲁家村的早市")
+        a.findViewById<EditText>(R.id.et_content).setText("六点开张，笋干和白茶最抢手")
+        a.findViewById<TextView>(R.id.publish).performClick()
+        assertEquals("发布成功", awaitToast("发布成功"))
+        val note = api.store.table("villageNotes").first { it.get("videoTitle").asString == "鲁家村的早市" }
+        assertEquals(1, note.get("villageId").asInt)
+        assertEquals("10001", note.get("authorId").asString)
+    }
+
+    @Test
+    fun c12_aPublishedVideoIsQueuedAndUploaded() {
+        val p = provider()
+        val video = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(64)) }
+        LiveEventBus.get<UploadVideoEntity>("first_upload_video").post(UploadVideoEntity(
+            taskLocalId = "t1", realPath = video.path, videoTitle = "竹林晨雾", videoDesc = "清晨六点", villageId = 1,
+            isListing = 1, etEpisode = "1", videoSize = 64, videoTime = 12
+        ))
+        waitUntil { RuntimeEnvironment.getApplication().getPrefString("upload_task_queue", "")!!.contains("t1") }
+        assertEquals(UploadService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
+        Robolectric.buildService(UploadService::class.java).create()
+        waitUntil { api.store.videos.any { it.get("videoTitle").asString == "竹林晨雾" } }
+        val v = api.store.videos.first { it.get("videoTitle").asString == "竹林晨雾" }
+        assertEquals(1, v.get("villageId").asInt)
+        assertTrue(v.getAsJsonArray("episodes").size() == 1)
+        p.finish()
+    }
+
+    @Test
+    fun c13_deleteMyNote() {
+        loginAs(api, "13800000001")
+        val a = Robolectric.buildActivity(ContentManagerActivity::class.java).setup().get()
+        val rec = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_rec)
+        waitUntil { rec.adapter!!.itemCount == 3 }
+        // newest first: 乌镇夜游西栅 (903)
+        rec.row(0).findViewById<TextView>(R.id.item_delete).performClick()
+        assertEquals("删除成功", awaitToast("删除成功"))
+        waitUntil { rec.adapter!!.itemCount == 2 }
+        assertFalse(api.store.table("villageNotes").any { it.get("videoId").asInt == 903 })
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AMap SDK, which no registry here serves: only the members the app calls.
+package com.amap.api.services.geocoder;
+
+public class GeocodeResult {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Pangle/CSJ ad SDK, which no registry here serves: only the members the app calls.
+package com.bytedance.sdk.openadsdk.mediation.init;
+
+public class MediationPrivacyConfig implements IMediationPrivacyConfig {
+
+    public boolean isCanUseOaid() {
+        return true;
+    }
+}

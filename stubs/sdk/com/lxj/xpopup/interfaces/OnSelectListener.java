@@ -1,0 +1,6 @@
+// Stand-in for the XPopup SDK, which no registry here serves: only the members the app calls.
+package com.lxj.xpopup.interfaces;
+
+public interface OnSelectListener {
+    void onSelect(int position, String text);
+}
