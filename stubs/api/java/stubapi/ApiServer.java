@@ -38,6 +38,7 @@ public final class ApiServer {
         HotelApi.register(router);
         HomestayApi.register(router);
         VillageApi.register(router);
+        ServicesApi.register(router);
     }
 
     public static void main(String[] args) {

@@ -490,7 +490,7 @@ final class HotelApi {
         if (!guests.isJsonArray() || guests.getAsJsonArray().isEmpty()) throw Api.fail(500, "请选择入住人");
         List<JsonObject> orders = q.store.table("houseOrders");
         JsonObject o = new JsonObject();
-        long id = Store.nextId(orders, "orderId");
+        long id = newOrderId(orders);
         o.addProperty("orderId", id);
         o.addProperty("orderNo", "HO" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%05d", id));
         o.addProperty("customerId", Api.s(u, "customerId"));
@@ -527,6 +527,15 @@ final class HotelApi {
         r.addProperty("isNewOrder", true);
         r.addProperty("orderNo", Api.s(o, "orderNo"));
         return r;
+    }
+
+    /** Order ids never repeat within a process (Billing, a process-wide stand-in, knows orders by id). */
+    private static final java.util.concurrent.atomic.AtomicLong LAST_ORDER_ID = new java.util.concurrent.atomic.AtomicLong();
+
+    static synchronized long newOrderId(List<JsonObject> orders) {
+        long id = Math.max(Store.nextId(orders, "orderId"), LAST_ORDER_ID.get() + 1);
+        LAST_ORDER_ID.set(id);
+        return id;
     }
 
     /** The user's own order; 500 when it is not there. */
@@ -849,7 +858,7 @@ final class HotelApi {
         JsonObject p = extendPreview(q, parent);
         List<JsonObject> orders = q.store.table("houseOrders");
         JsonObject o = parent.deepCopy();
-        long id = Store.nextId(orders, "orderId");
+        long id = newOrderId(orders);
         o.addProperty("orderId", id);
         o.addProperty("orderNo", "HO" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%05d", id));
         o.addProperty("parentOrderId", Api.i(parent, "orderId"));

@@ -12,6 +12,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.aliyun.player.AliPlayerGlobalSettings
 import com.amap.api.services.core.ServiceSettings
+import com.blankj.utilcode.util.Utils
 import com.github.liuyueyi.quick.transfer.ChineseUtils
 import com.github.liuyueyi.quick.transfer.constants.TransType
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -62,7 +63,6 @@ import kotlinx.coroutines.launch
 import splitties.init.appCtx
 import splitties.init.injectAsAppCtx
 import splitties.systemservices.notificationManager
-import com.blankj.utilcode.util.Utils
 
 class App : Application() {
 

@@ -134,11 +134,11 @@ class AssetsFragmentTest {
         waitUntil { v.findViewById<TextView>(R.id.sign_invite_count).text.contains("/") }
         assertEquals("0/2", v.findViewById<TextView>(R.id.sign_invite_count).shows("0/2"))
         val rec = v.findViewById<RecyclerView>(R.id.invite_friend_rec)
-        waitUntil { rec.childCount == 3 }
+        waitUntil { rec.adapter!!.itemCount == 3 }
         // tier 1 (one friend) is done, tier 3 (ten) opens the invitation code screen
-        rec.getChildAt(0).findViewById<View>(R.id.item_btn).performClick()
+        rec.row(0).findViewById<View>(R.id.item_btn).performClick()
         assertEquals("已完成", awaitToast("已完成"))
-        rec.getChildAt(2).findViewById<View>(R.id.item_btn).performClick()
+        rec.row(2).findViewById<View>(R.id.item_btn).performClick()
         assertEquals(InviteCodeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         v.findViewById<View>(R.id.sign_invite_count).performClick()
         assertEquals(MyInviteActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

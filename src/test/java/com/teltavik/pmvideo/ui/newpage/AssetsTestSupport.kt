@@ -63,3 +63,10 @@ fun postAsUser(path: String, json: String): com.google.gson.JsonObject {
     c.outputStream.use { it.write(json.toByteArray()) }
     return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
 }
+
+/** Row i of a list (scrolled to, since only rows on screen are laid out). */
+fun RecyclerView.row(i: Int): View {
+    scrollToPosition(i)
+    waitUntil { findViewHolderForAdapterPosition(i) != null }
+    return findViewHolderForAdapterPosition(i)!!.itemView
+}

@@ -40,7 +40,7 @@ class VipActivityTest {
         vip.view<View>(R.id.rtv_open).performClick()
         val pay = vip.openNext(VipPayActivity::class.java)
         assertEquals("立即支付¥30", pay.view<TextView>(R.id.submit).shows("立即支付¥30"))
-        waitUntil { pay.view<androidx.recyclerview.widget.RecyclerView>(R.id.pay_rec).childCount == 2 }
+        waitUntil { pay.view<androidx.recyclerview.widget.RecyclerView>(R.id.pay_rec).adapter!!.itemCount == 2 }
         pay.view<View>(R.id.submit).performClick()
         // Alipay gateway (ueeLLPay 1): the pay page opens in the screen's web view
         waitUntil { pay.view<View>(R.id.pay_web).visibility == View.VISIBLE }
@@ -73,7 +73,7 @@ class VipActivityTest {
         vip.view<CheckBox>(R.id.rcb_check_deal).isChecked = true
         vip.view<View>(R.id.rtv_open).performClick()
         val pay = vip.openNext(VipPayActivity::class.java)
-        waitUntil { pay.view<androidx.recyclerview.widget.RecyclerView>(R.id.pay_rec).childCount == 2 }
+        waitUntil { pay.view<androidx.recyclerview.widget.RecyclerView>(R.id.pay_rec).adapter!!.itemCount == 2 }
         pay.view<View>(R.id.submit).performClick()
         assertEquals("请选择要开通的套餐", awaitToast("请选择要开通的套餐"))
     }

@@ -28,7 +28,9 @@ class CustomRatingBar @JvmOverloads constructor(
     private var onRatingChangeListener: OnRatingChangeListener? = null
 
     // 评分等级（0到星星数量）
-    private var rating: Float = 0f
+    @get:JvmName("ratingValue")
+    var rating: Float = 0f
+        private set
 
     // 五角星数量
     private var starCount: Int = 5
@@ -392,7 +394,7 @@ class CustomRatingBar @JvmOverloads constructor(
     /**
      * 评分改变监听器接口
      */
-    interface OnRatingChangeListener {
+    fun interface OnRatingChangeListener {
         fun onRatingChanged(ratingBar: CustomRatingBar, rating: Float)
     }
 }

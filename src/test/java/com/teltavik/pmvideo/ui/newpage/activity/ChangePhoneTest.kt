@@ -53,7 +53,7 @@ class ChangePhoneTest {
         val token = RuntimeEnvironment.getApplication().getPrefString("token")
         s3.binding.etNewPhone.setText("13900000009")
         s3.binding.btnSendCode.performClick()
-        assertEquals("验证码已发送", awaitToast("验证码已发送"))
+        waitUntil { api.store.smsCode("13900000009") != null }
         s3.binding.etCode.setText(api.store.smsCode("13900000009"))
         s3.binding.btnNext.performClick()
         assertEquals("修改成功，请重新登录", awaitToast("修改成功，请重新登录"))

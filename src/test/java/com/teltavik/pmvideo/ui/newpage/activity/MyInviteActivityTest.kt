@@ -49,8 +49,8 @@ class MyInviteActivityTest {
         assertEquals("你已经邀请了2名共建者。您的共建者团队有2名成员。其中0个目前在线中…", a.view<TextView>(R.id.tv_invite_info).shows("你已经邀请了2名共建者。您的共建者团队有2名成员。其中0个目前在线中…"))
         assertEquals(View.VISIBLE, a.view<View>(R.id.rll_invite_code).visibility)
         val rv = a.view<RecyclerView>(R.id.rv_content)
-        waitUntil { rv.childCount == 2 }
-        assertEquals(2, rv.childCount)
+        waitUntil { rv.adapter!!.itemCount == 2 }
+        assertEquals(2, rv.adapter!!.itemCount)
 
         val b = myInvite("13800000002")
         assertEquals(View.VISIBLE, b.view<View>(R.id.rll_invite_me).visibility)

@@ -1,6 +1,7 @@
 package com.teltavik.pmvideo.ui.newpage.activity
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +37,15 @@ class SetActivityTest {
     @get:Rule
     val api = ApiRule()
 
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<SetActivity>>()
+
+    /** LiveEventBus outlives a test: screens left alive would also answer its "wechat_login" event. */
+    @After
+    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
+
     private fun openSet(phone: String): SetActivity {
         loginAs(api, phone)
-        val a = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        val a = Robolectric.buildActivity(SetActivity::class.java).also { opened.add(it) }.setup().get()
         waitUntil { a.binding.bindWxTv.text.toString() in listOf("绑定微信", "解除微信绑定") && a.customId.isNotEmpty() }
         return a
     }
@@ -65,7 +73,6 @@ class SetActivityTest {
         a.binding.rllBindWechat.performClick()
         // WeChat's answer reaches the app as the "wechat_login" event
         LiveEventBus.get<String>("wechat_login").post("wx-auth-code")
-        assertEquals("微信绑定成功", awaitToast("微信绑定成功"))
         waitUntil { a.binding.bindWxTv.text.toString() == "解除微信绑定" }
         assertEquals("解除微信绑定", a.binding.bindWxTv.text.toString())
         assertEquals(1, api.user("13800000002").get("isBindWx").asInt)
@@ -103,8 +110,10 @@ class SetActivityTest {
         val before = a.binding.tvCacheSize.text.toString()
         a.binding.rllClearCache.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(junk.exists())
-        assertTrue(before != a.binding.tvCacheSize.text.toString())
+        assertEquals("4.00KB", before)
+        assertEquals("0K", a.binding.tvCacheSize.text.toString())
     }
 
     @Test

@@ -110,7 +110,7 @@ class WithdrawalActivityTest {
     @Test
     fun w4_signTheContractThenW3_faceCheck() {
         val w = wallet("13800000003")
-        waitUntil { w.view<View>(R.id.btn_sign).visibility == View.VISIBLE }
+        waitUntil { w.view<View>(R.id.btn_sign).visibility == View.VISIBLE && w.view<View>(R.id.btn_face_verify).visibility == View.GONE }
         assertEquals(View.GONE, w.view<View>(R.id.btn_face_verify).visibility)
         w.view<View>(R.id.rtv_withdraw_ali).performClick()
         w.view<View>(R.id.btn_sign).performClick()
@@ -121,8 +121,7 @@ class WithdrawalActivityTest {
         assertEquals(0, api.store.table("walletChecks").first { it.get("customerId").asString == "10003" }.get("signStatus").asInt)
 
         // back on the screen: the face check is next
-        shadowOf(w).pause()
-        shadowOf(w).resume()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(w)
         waitUntil { w.view<View>(R.id.btn_face_verify).visibility == View.VISIBLE }
         assertEquals(View.GONE, w.view<View>(R.id.btn_sign).visibility)
         w.view<View>(R.id.btn_face_verify).performClick()
@@ -141,8 +140,7 @@ class WithdrawalActivityTest {
         assertEquals("com.teltavik.pmvideo.ui.newpage.ImproveRealNameActivity", shadowOf(w).nextStartedActivity.component!!.className)
         // with an ID card but no account: add one first
         api.user("13800000002").addProperty("idCard", "340102199201011234")
-        shadowOf(w).pause()
-        shadowOf(w).resume()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(w)
         waitUntil { w.view<View>(R.id.btn_sign).visibility == View.VISIBLE && w.view<View>(R.id.btn_face_verify).visibility == View.GONE }
         w.view<View>(R.id.btn_sign).performClick()
         assertEquals("请先添加提现账户", awaitToast("请先添加提现账户"))

@@ -1,8 +1,10 @@
 package com.teltavik.pmvideo.ui.sojourn.page
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,6 +15,8 @@ import com.teltavik.pmvideo.ui.main.MainActivity
 import com.teltavik.pmvideo.ui.newpage.awaitToast
 import com.teltavik.pmvideo.ui.newpage.loginAs
 import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.sojourn.entity.StayTargetEntity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teltavik.pmvideo.ui.newpage.waitFrames
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.BuildingInfoActivity
@@ -24,6 +28,7 @@ import com.teltavik.pmvideo.ui.sojourn.page.message.AllMessageActivity
 import com.teltavik.pmvideo.ui.sojourn.page.search.SearchSojournActivity
 import com.teltavik.pmvideo.ui.sojourn.page.servicepage.CollectActivity
 import com.teltavik.pmvideo.ui.sojourn.page.servicepage.WhatToGoActivity
+import com.teltavik.pmvideo.utils.location.LocationHelper
 import com.teltavik.pmvideo.utils.putPrefLong
 import com.teltavik.pmvideo.utils.putPrefString
 import com.teltavik.pmvideo.ui.sojourn.page.login.OneClickLoginActivity
@@ -123,6 +128,30 @@ class HomeTabTest {
         val expected = listed().count { it.str("tags").split(",").contains(tag) }
         waitUntil { a.rec(R.id.rec).adapter!!.itemCount == expected }
         assertEquals(expected, a.rec(R.id.rec).adapter!!.itemCount)
+    }
+
+    @Test
+    fun s5_switchCityToTheLocatedOne() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // the location service App.firstInit starts once the agreement was accepted on an earlier run
+        LocationHelper.init(RuntimeEnvironment.getApplication())
+        System.setProperty("amap.province", "浙江省")
+        System.setProperty("amap.city", "湖州市")
+        val home = home()
+        home.findViewById<View>(R.id.target_all_net).performClick()
+        // the picker is the last layer over the screen's content
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
+        waitFrames { content.getChildAt(content.childCount - 1).findViewById<TextView>(R.id.location)?.text?.toString() == "湖州市" }
+        val location = content.getChildAt(content.childCount - 1).findViewById<TextView>(R.id.location)
+        assertEquals("湖州市", location.text.toString())
+        location.performClick()
+        val titles = home.findViewById<RecyclerView>(R.id.target_title).adapter as BaseQuickAdapter<*, *>
+        val tag = titles.items.map { it as StayTargetEntity }.first { it.isSelect }.title
+        val expected = listed().count { it.str("city") == "湖州市" && it.str("tags").split(",").contains(tag) }
+        val data = home.findViewById<RecyclerView>(R.id.target_data)
+        waitFrames { home.findViewById<TextView>(R.id.target_all_net).text.toString() == "湖州市" && data.adapter!!.itemCount == expected }
+        assertEquals("湖州市", home.findViewById<TextView>(R.id.target_all_net).text.toString())
+        assertEquals(expected, data.adapter!!.itemCount)
     }
 
     @Test

@@ -37,7 +37,7 @@ class CancelReasonLoader(
                 reason = "我预定的房源已被预定,房东商家换同类房源我不想入住"
             )
         )
-        // The final option here is flagged hideView; houseTwo, houseFive, userOne and userTwo end
+        // The final option here is flagged isOther; houseTwo, houseFive, userOne and userTwo end
         // the same way.
         houseOne.add(HomeStayCancelOrderTwoEntity(isSelect = false, reason = "其它原因", isOther = true))
 
@@ -56,7 +56,7 @@ class CancelReasonLoader(
         houseFive.add(HomeStayCancelOrderTwoEntity(isSelect = false, reason = "其它原因", isOther = true))
         // Shared empty sub-list for reasons without further options
         val houseSix = arrayListOf<HomeStayCancelOrderTwoEntity>()
-        // showTitle is true only for the first group of each list.
+        // isSelect is true only for the first group of each list.
         houseList.add(
             HomeStayCancelOrderOneEntity(
                 isSelect = true,
@@ -94,7 +94,7 @@ class CancelReasonLoader(
                 childReason = houseFive
             )
         )
-        // The last group is flagged hideView and has no sub-options.
+        // The last group is flagged isOther and has no sub-options.
         houseList.add(
             HomeStayCancelOrderOneEntity(
                 isSelect = false,
@@ -129,11 +129,11 @@ class CancelReasonLoader(
         userThrid.add(HomeStayCancelOrderTwoEntity(isSelect = false, reason = "房源降价重新下单"))
         userThrid.add(HomeStayCancelOrderTwoEntity(isSelect = false, reason = "与房东商家协商一致重新优惠下单"))
 
-        // userThrid and userFour have no hideView entry, unlike the other user sub-lists.
+        // userThrid and userFour have no isOther entry, unlike the other user sub-lists.
         val userFour = arrayListOf<HomeStayCancelOrderTwoEntity>()
         userFour.add(HomeStayCancelOrderTwoEntity(isSelect = false, reason = "入住日期填写错误"))
         userFour.add(HomeStayCancelOrderTwoEntity(isSelect = false, reason = "入住人信息填写错误"))
-        // funC receives groups in insertion order: index 0 is the group with showTitle and the
+        // funC receives groups in insertion order: index 0 is the selected group with the
         // preselected option.
         userList.add(HomeStayCancelOrderOneEntity(isSelect = true, reason = "我的行程有变", childReason = userChange))
         userList.add(HomeStayCancelOrderOneEntity(isSelect = false, reason = "我订了别的民宿", childReason = userOne))

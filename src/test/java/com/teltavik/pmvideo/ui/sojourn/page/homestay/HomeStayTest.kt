@@ -3,6 +3,7 @@ package com.teltavik.pmvideo.ui.sojourn.page.homestay
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ApiRule
@@ -62,7 +63,7 @@ class HomeStayTest {
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val a = Robolectric.buildActivity(HomeStayActivity::class.java).setup().get()
         val adapter = a.binding.recommendRec.adapter!! as HomeStayAdapter
-        waitUntil { adapter.itemCount == 2 }
+        waitUntil { adapter.items.size == 2 }
         assertEquals("杭州市", a.binding.locationTv.text.toString())
         assertEquals(listOf("下姜村·溪畔民宿", "西湖茶园民宿"), titles(adapter.items))
         a.binding.recommendRec.getChildAt(0).performClick()
@@ -104,23 +105,23 @@ class HomeStayTest {
     fun h3_searchWithFiltersAndSorting() {
         val a = Robolectric.buildActivity(HomeStaySearchRoomActivity::class.java, searchIntent("3301")).setup().get()
         val adapter = a.binding.rec.adapter!! as SelectHoneStayListAdapter
-        waitUntil { adapter.itemCount == 2 && a.binding.conditionRec.childCount == 3 }
+        waitUntil { adapter.items.size == 2 && a.binding.conditionRec.childCount == 3 }
         // recommended order: self-run first
         assertEquals(listOf("下姜村·溪畔民宿", "西湖茶园民宿"), titles(adapter.items))
         // special tag 亲子游 (3): none in Hangzhou; 可做饭 (2): both; 近村落 (1): the village one
         (a.binding.conditionRec.findViewHolderForAdapterPosition(0) as HomerStayTypeAdapter.MyViewHolder).binding.itemTypeText.performClick()
-        waitUntil { adapter.itemCount == 1 }
+        waitUntil { adapter.items.size == 1 }
         assertEquals(listOf("下姜村·溪畔民宿"), titles(adapter.items))
         (a.binding.conditionRec.findViewHolderForAdapterPosition(2) as HomerStayTypeAdapter.MyViewHolder).binding.itemTypeText.performClick()
-        waitUntil { adapter.itemCount == 0 }
-        assertEquals(0, adapter.itemCount)
+        waitUntil { adapter.items.isEmpty() }
+        assertTrue(adapter.items.isEmpty())
     }
 
     @Test
     fun h3_otherCityAndDetailOpensWithTheDates() {
         val a = Robolectric.buildActivity(HomeStaySearchRoomActivity::class.java, searchIntent("3611")).setup().get()
         val adapter = a.binding.rec.adapter!! as SelectHoneStayListAdapter
-        waitUntil { adapter.itemCount == 1 && a.binding.rec.childCount == 1 }
+        waitUntil { adapter.items.size == 1 && a.binding.rec.childCount == 1 }
         assertEquals(listOf("婺源篁岭晒秋人家"), titles(adapter.items))
         a.binding.rec.getChildAt(0).performClick()
         val next = shadowOf(a).nextStartedActivity
@@ -134,8 +135,9 @@ class HomeStayTest {
         val a = Robolectric.buildActivity(SelectHomeStayDetailActivity::class.java, Intent()).setup().get()
         a.binding.etText.setText("茶园")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
+        a.binding.etText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val adapter = a.binding.rec.adapter!! as SelectHoneStayListAdapter
-        waitUntil { adapter.itemCount == 1 }
+        waitUntil { adapter.items.size == 1 }
         assertEquals(listOf("西湖茶园民宿"), titles(adapter.items))
     }
 

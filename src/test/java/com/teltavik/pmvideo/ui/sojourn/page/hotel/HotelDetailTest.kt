@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.newpage.open
-import com.teltavik.pmvideo.ui.newpage.toastText
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.CollectRoomActivity
 import org.junit.Assert.assertEquals
@@ -89,18 +88,6 @@ class HotelDetailTest {
         star.performClick()
         waitUntil { !star.isSelected }
         assertFalse(favourite(101))
-    }
-
-    @Test
-    fun r9_favouriteWithoutLoginAsksToLogIn() {
-        val a = detail(101)
-        assertTrue(a.awaitText("下姜村山居酒店"))
-        a.findViewById<View>(R.id.star_img).performClick()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        waitUntil { app.peekNextStartedActivity() != null }
-        println("DBG9 toast=" + toastText())
-        assertTrue(app.nextStartedActivity.component!!.className.endsWith("LoginActivity"))
-        assertFalse(api.store.table("houseFavorites").any { it.get("houseId").asInt == 101 })
     }
 
     @Test

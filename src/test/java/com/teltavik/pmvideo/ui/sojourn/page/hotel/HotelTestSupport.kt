@@ -52,3 +52,31 @@ fun RecyclerView.awaitRow(s: String): Boolean {
     waitUntil { (adapter?.itemCount ?: 0) > 0 && rowTexts().any { it.contains(s) } }
     return rowTexts().any { it.contains(s) }
 }
+
+/** Clicks the (innermost) view showing exactly this text on the activity's window, popups included. */
+fun Activity.clickText(s: String) {
+    fun find(v: View): View? = when {
+        v is TextView && v.text.toString() == s -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    waitUntil { find(window.decorView) != null }
+    var v: View? = find(window.decorView)
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    v!!.performClick()
+}
+
+/** Books a room of hotel 101 for the signed-in user through the stand-in (as the booking screen does). */
+fun ApiRule.book(token: String, checkIn: String, checkOut: String, modelId: Int = 1011): Int {
+    val c = java.net.URL(com.teltavik.pmvideo.constant.AppConst.BASE_URL + "api/hotel-service/front-api/app/order/create")
+        .openConnection() as java.net.HttpURLConnection
+    c.requestMethod = "POST"
+    c.doOutput = true
+    c.setRequestProperty("Content-Type", "application/json")
+    c.setRequestProperty("token", token)
+    c.outputStream.use {
+        it.write("""{"houseId":101,"houseType":1,"modelId":$modelId,"checkInDate":"$checkIn","checkOutDate":"$checkOut","guestList":[{"guestInfoId":1}],"expectedArrivalTime":"18:00","roomCount":1}""".toByteArray())
+    }
+    val reply = com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    return reply.getAsJsonObject("data").get("orderId").asInt
+}

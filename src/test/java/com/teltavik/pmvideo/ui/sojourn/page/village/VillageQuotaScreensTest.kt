@@ -51,8 +51,8 @@ class VillageQuotaScreensTest {
         loginAs(api, "13800000001")
         val a = open(VillageCountAddActivity::class.java, Intent())
         val rec = a.view<RecyclerView>(R.id.rec)
-        waitUntil { rec.childCount > 0 && a.view<TextView>(R.id.level).text.toString() == "Lv3" }
-        assertEquals(api.store.table("identityLevels").size, rec.childCount)
+        waitUntil { rec.adapter!!.itemCount > 0 && a.view<TextView>(R.id.level).text.toString() == "Lv3" }
+        assertEquals(api.store.table("identityLevels").size, rec.adapter!!.itemCount)
         assertEquals(View.VISIBLE, a.view<View>(R.id.vip_rcl).visibility)
         assertEquals("到期时间：2027-12-31 23:59:59", a.view<TextView>(R.id.end_time).shows("到期时间：2027-12-31 23:59:59"))
         a.view<View>(R.id.renewal).performClick()

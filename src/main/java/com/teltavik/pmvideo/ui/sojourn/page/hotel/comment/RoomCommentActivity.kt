@@ -186,13 +186,13 @@ class RoomCommentActivity : VMBaseActivity<ActivityRoomCommentBinding,HotelViewM
             val menuItem = NewRoomCommentView(this)
             menuItem.setText(addCommentTypeEntity){ item, select ->
                 if(preIndex==index){
-                    data[index].select = false
+                    data[index].isSelect = false
                     preIndex = -1
                 }else{
                     if(preIndex!=-1){
-                        data[preIndex].select = false
+                        data[preIndex].isSelect = false
                     }
-                    data[index].select = true
+                    data[index].isSelect = true
                     preIndex = index
                 }
                 setMenu(data)

@@ -110,7 +110,7 @@ class PayServiceActivity :
                 ueeLLPay_ = ueeLLPay
                 // Single selection: every row's flag is rewritten, so the whole list is redrawn.
                 adapter.items.forEachIndexed { index, entity ->
-                    entity.select = index == position
+                    entity.isSelect = index == position
                 }
                 adapter.notifyDataSetChanged()
             }.apply {
@@ -142,7 +142,7 @@ class PayServiceActivity :
                                     payType_ = item.payType
                                     ueeLLPay_ = item.ueeLLPay
                                 }
-                                item.select = index == 0
+                                item.isSelect = index == 0
                                 item
                             }.let {
                                 adapter.submitList(it)

@@ -37,7 +37,7 @@ class FreeRoomActivity: VMBaseActivity<ActivityFreeRoomBinding, NewHomeViewModel
             val adapter = FreeRoomAdapter(intExtra) {
                 toastOnUi(it)
             }
-            val empty = emptyList<Any>()
+            val empty = emptyList<String>()
             val context = this@FreeRoomActivity
             dataRec.layoutManager = LinearLayoutManager(context)
             // Placeholder shown while the room list is empty

@@ -59,7 +59,7 @@ class RoomServiceActivity : VMBaseActivity<ActivityRoomServiceBinding, HotelView
                         serviceList.add(
                             ServiceEntity(
                                 serviceId = it.serviceId,
-                                initiatedCount = it.initiatedCount
+                                serviceCount = it.initiatedCount
                             )
                         )
                     }
@@ -74,7 +74,7 @@ class RoomServiceActivity : VMBaseActivity<ActivityRoomServiceBinding, HotelView
                             serviceList.add(
                                 ServiceEntity(
                                     serviceId = it.serviceId,
-                                    initiatedCount = it.initiatedCount
+                                    serviceCount = it.initiatedCount
                                 )
                             )
                         }

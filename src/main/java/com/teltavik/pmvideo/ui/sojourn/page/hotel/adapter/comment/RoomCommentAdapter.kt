@@ -55,7 +55,7 @@ class RoomCommentAdapter(val type: Int) :
         binding.collect.visibleOrGone(type == 1)
         data?.let {
             if (type == 1) {
-                binding.rating.rating = it.avgScore
+                binding.rating.rating = it.avgScore.toFloat()
                 binding.collect.isSelected = it.isLiked
                 binding.collect.setOnClickListener { _ ->
                     funC?.let { f ->
