@@ -27,6 +27,7 @@ public final class ApiServer {
     private ApiServer(Properties settings) {
         this.settings = settings;
         store = new Store(Path.of(settings.getProperty("seed")));
+        Billing.reset(); // a fresh state: order ids start again, so no payment carries over
         aes = encrypt() ? new Aes(settings.getProperty("aesKey"), settings.getProperty("aesIv")) : null;
         AppApi.register(router, this);
         UserApi.register(router);

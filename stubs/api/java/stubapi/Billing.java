@@ -16,6 +16,10 @@ public final class Billing {
         PAID.add(orderId);
     }
 
+    static void reset() {
+        PAID.clear();
+    }
+
     static boolean isPaid(String orderId) {
         return PAID.contains(orderId);
     }

@@ -57,8 +57,8 @@ final class HomestayApi {
             "detailAddress", "commentCount", "rentType", "canInNum", "rentArea", "isZy", "villageId", "villageName");
         List<JsonObject> ms = HotelApi.models(q.store, Api.i(h, "houseId"));
         c.addProperty("houseScore", Math.round(Api.d(h, "houseScore")));
-        c.addProperty("minPrice", HotelApi.minPrice(q.store, h, day) / 100);
-        c.addProperty("maxPrice", ms.stream().mapToInt(m -> HotelApi.price(q.store, m, day)).max().orElse(0) / 100);
+        c.addProperty("minPrice", HotelApi.minPrice(q.store, h, day));
+        c.addProperty("maxPrice", ms.stream().mapToInt(m -> HotelApi.price(q.store, m, day)).max().orElse(0));
         c.addProperty("minDespPrice", ms.stream().mapToDouble(m -> Api.d(m, "realDespSale")).min().orElse(0));
         c.addProperty("dayChange", ms.stream().flatMap(m -> HotelApi.packages(m).stream()).map(p -> Api.s(p, "dayChange"))
             .distinct().collect(Collectors.joining(",")));
@@ -86,8 +86,8 @@ final class HomestayApi {
             .filter(h -> HotelApi.list(q.str("facilityStr", "")).stream().allMatch(List.of(Api.s(h, "facilityStr").split(","))::contains))
             .filter(h -> q.str("numRoom", "").isEmpty() || (q.num("numRoom", 0) >= 4 ? Api.i(h, "roomNum") >= 4 : Api.i(h, "roomNum") == q.num("numRoom", 0)))
             .filter(h -> Api.i(h, "canInNum") >= q.num("canInNum", 0))
-            .filter(h -> q.str("priceStart", "").isEmpty() || HotelApi.minPrice(q.store, h, day) >= Double.parseDouble(q.str("priceStart", "")) * 100)
-            .filter(h -> q.str("priceEnd", "").isEmpty() || HotelApi.minPrice(q.store, h, day) <= Double.parseDouble(q.str("priceEnd", "")) * 100)
+            .filter(h -> q.str("priceStart", "").isEmpty() || HotelApi.minPrice(q.store, h, day) >= Double.parseDouble(q.str("priceStart", "")))
+            .filter(h -> q.str("priceEnd", "").isEmpty() || HotelApi.minPrice(q.store, h, day) <= Double.parseDouble(q.str("priceEnd", "")))
             .sorted(q.num("sortType", -1) == 3 ? HotelApi.BY_SCORE
                 : Comparator.comparingInt((JsonObject h) -> -Api.i(h, "isZy")).thenComparing(HotelApi.BY_SCORE))
             .map(h -> card(q, h, day)).collect(Collectors.toList());
@@ -116,18 +116,18 @@ final class HomestayApi {
         LocalDate today = LocalDate.now();
         JsonObject m = HotelApi.model(q.store, modelId(q.store, h));
         bo.addProperty("houseTotal", Api.i(m, "houseTotal"));
-        bo.addProperty("realSale", HotelApi.price(q.store, m, today) / 100);
+        bo.addProperty("realSale", HotelApi.price(q.store, m, today));
         bo.addProperty("realDespSale", Api.d(m, "realDespSale"));
         JsonArray sets = new JsonArray();
         for (JsonObject p : HotelApi.packages(m)) {
             int nights = Math.max(1, Api.i(p, "dayChangeYestaday"));
             JsonObject s = Api.pick(p, "eatId", "isEat", "dayChange", "dayChangeNight", "dayChangeYestaday", "eatType");
-            s.addProperty("realSale", HotelApi.stayPrice(q.store, m, p, today, today.plusDays(nights), 1) / 100);
+            s.addProperty("realSale", HotelApi.stayPrice(q.store, m, p, today, today.plusDays(nights), 1));
             JsonArray tiers = new JsonArray();
             if (!"0".equals(Api.s(p, "isEat")) && p.has("custNums")) for (JsonElement n : p.getAsJsonArray("custNums")) {
                 JsonObject t = new JsonObject();
                 t.addProperty("custNum", n.getAsInt());
-                t.addProperty("eatRealSale", HotelApi.stayPrice(q.store, m, p, today, today.plusDays(nights), n.getAsInt()) / 100);
+                t.addProperty("eatRealSale", HotelApi.stayPrice(q.store, m, p, today, today.plusDays(nights), n.getAsInt()));
                 tiers.add(t);
             }
             s.add("eatSaleCustList", tiers);

@@ -1,5 +1,7 @@
 // Part of the backend stand-in (stubs/api): services area (issue 13) — the user's free-stay and
-// VIP change-stay days left (F6), from the user's circle level less the days already used.
+// VIP change-stay days left (F6), from the user's circle level less the days already used; room
+// services and meals ordered during a stay (F1–F3; paying goes to billing, which answers unpaid);
+// meal vouchers with their QR content and their verification (F4, F5); invoices, reviews, guests.
 package stubapi;
 
 import static stubapi.Api.B;
@@ -16,6 +18,17 @@ final class ServicesApi {
 
     static void register(Router r) {
         r.on(B + "circle-upgrade-config/get_free_count", ServicesApi::freeCount);
+        r.on(Api.H + "room-service/available-list", ServicesApi::availableServices);
+        r.on(Api.H + "room-service/initiate", ServicesApi::initiate);
+        // voucherStatus 0 lists every status (the voucher screen asks for 0 and labels all four), newest first
+        r.on(VOUCHER + "list", q -> Api.page(vouchers(q).stream()
+            .filter(v -> q.num("voucherStatus", 0) == 0 || Api.i(v, "voucherStatus") == q.num("voucherStatus", 0))
+            .sorted(Comparator.comparing((JsonObject v) -> Api.s(v, "createTime")).thenComparingInt(v -> Api.i(v, "voucherId")).reversed())
+            .collect(Collectors.toList()), q, 10));
+        r.on(VOUCHER + "detail", q -> vouchers(q).stream().filter(v -> Api.i(v, "voucherId") == q.num("voucherId", 0)).findFirst()
+            .orElseThrow(() -> Api.fail(500, "用餐券不存在")));
+        r.on(VOUCHER + "order/usage", ServicesApi::orderUsage);
+        r.on(VOUCHER + "verify", ServicesApi::verifyVoucher);
         r.on(INVOICE + "header/list", q -> HotelApi.mine(q, "invoiceHeaders").stream()
             .sorted((a, b) -> Api.i(b, "isDefault") != Api.i(a, "isDefault") ? Api.i(b, "isDefault") - Api.i(a, "isDefault")
                 : Api.i(b, "headerId") - Api.i(a, "headerId")).toList());
@@ -45,6 +58,182 @@ final class ServicesApi {
             HotelApi.mine(q, "guests").forEach(o -> o.addProperty("isDefault", o == g ? 1 : 0));
             return "设置成功";
         });
+    }
+
+    // ---- room services (F1–F3) ----
+
+    /** Body: houseOrderId, pageNo, pageSize — the order's hotel's services in use, free and charged apart. initiatedCount
+     *  is 0: the screens count the user's new picks on it. hasInitiated tells whether this stay already asked for it. */
+    private static Object availableServices(Req q) {
+        JsonObject order = HotelApi.order(q, q.num("houseOrderId", 0));
+        List<JsonObject> free = new ArrayList<>(), charge = new ArrayList<>();
+        q.store.table("roomServices").stream()
+            .filter(o -> Api.i(o, "hotelId") == Api.i(order, "hotelId") && o.get("status").getAsBoolean())
+            .sorted(Comparator.comparingInt(o -> Api.i(o, "sortOrder"))).forEach(o -> {
+                JsonObject c = o.deepCopy();
+                c.addProperty("initiatedCount", 0);
+                c.addProperty("hasInitiated", q.store.table("serviceOrders").stream()
+                    .filter(so -> Api.i(so, "houseOrderId") == Api.i(order, "orderId"))
+                    .anyMatch(so -> so.getAsJsonArray("serviceList").asList().stream()
+                        .anyMatch(e -> Api.i(e.getAsJsonObject(), "serviceId") == Api.i(o, "serviceId"))));
+                (o.get("isCharge").getAsBoolean() ? charge : free).add(c);
+            });
+        int no = Api.pageNo(q), size = q.num("pageSize", 100);
+        JsonObject d = new JsonObject();
+        d.add("chargeServices", Api.slice(charge, no, size));
+        d.add("freeServices", Api.slice(free, no, size));
+        return d;
+    }
+
+    /** Body: houseOrderId, payType, remark, serviceList [{serviceId, serviceCount}] — a service order of a stay under way (22).
+     *  With charged services it waits for its payment (status 0) and carries the pay data of the chosen method; free ones
+     *  are taken at once (status 1). */
+    private static Object initiate(Req q) {
+        JsonObject order = HotelApi.order(q, q.num("houseOrderId", 0));
+        if (Api.i(order, "orderStatus") != 22) throw Api.fail(500, "入住中的订单才能发起服务");
+        com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+        int amount = 0;
+        for (var e : com.google.gson.JsonParser.parseString(q.str("serviceList", "[]")).getAsJsonArray()) {
+            JsonObject pick = e.getAsJsonObject();
+            JsonObject sv = Store.find(q.store.table("roomServices"), "serviceId", Api.s(pick, "serviceId"));
+            if (sv == null || Api.i(sv, "hotelId") != Api.i(order, "hotelId") || !sv.get("status").getAsBoolean())
+                throw Api.fail(500, "服务不存在");
+            int count = Api.i(pick, "serviceCount");
+            if (count < 1 || count > 99) throw Api.fail(500, "服务数量须为1到99");
+            JsonObject item = Api.pick(sv, "serviceId", "serviceName", "servicePrice", "isCharge");
+            item.addProperty("serviceCount", count);
+            items.add(item);
+            if (sv.get("isCharge").getAsBoolean()) amount += Api.i(sv, "servicePrice") * count * 100;
+        }
+        if (items.isEmpty()) throw Api.fail(500, "请选择服务");
+        List<JsonObject> orders = q.store.table("serviceOrders");
+        long id = Store.nextId(orders, "serviceOrderId");
+        JsonObject so = new JsonObject();
+        so.addProperty("serviceOrderId", id);
+        so.addProperty("orderNo", "SO" + Api.today().replace("-", "") + String.format("%05d", id));
+        so.addProperty("customerId", Api.s(order, "customerId"));
+        so.addProperty("houseOrderId", Api.i(order, "orderId"));
+        so.addProperty("hotelId", Api.i(order, "hotelId"));
+        so.addProperty("remark", q.str("remark", ""));
+        so.addProperty("payType", q.num("payType", 0));
+        so.add("serviceList", items);
+        so.addProperty("totalAmount", amount);
+        so.addProperty("status", amount > 0 ? 0 : 1);
+        so.addProperty("createTime", Api.now());
+        JsonObject pay = new JsonObject();
+        pay.addProperty("orderId", id);
+        pay.addProperty("orderNo", Api.s(so, "orderNo"));
+        pay.addProperty("payAmount", amount);
+        pay.addProperty("payType", q.num("payType", 0));
+        pay.addProperty("thirdPartyOrderNo", amount > 0 ? "T" + Api.s(so, "orderNo") : "");
+        pay.addProperty("payData", amount > 0 ? payData(q, q.num("payType", 0), "T" + Api.s(so, "orderNo"), amount) : "");
+        orders.add(so);
+        JsonObject d = new JsonObject();
+        d.addProperty("needPay", amount > 0);
+        d.addProperty("message", amount > 0 ? "请完成支付" : "服务已发起");
+        d.addProperty("orderNo", Api.s(so, "orderNo"));
+        d.add("paymentInfo", pay);
+        return d;
+    }
+
+    /** What the chosen method (getPayMethodsV2's list) needs to start paying at billing: the gateway page or mini-program
+     *  (ueeLLPay 1), else the WeChat (1) or Alipay (2) SDK's order string. */
+    private static String payData(Req q, int payType, String trade, int cents) {
+        JsonObject m = q.store.table("vipPayMethods").stream().filter(p -> Api.i(p, "payType") == payType).findFirst()
+            .orElseThrow(() -> Api.fail(500, "请选择支付方式"));
+        JsonObject p = new JsonObject();
+        if (Api.i(m, "ueeLLPay") == 1) {
+            p.addProperty("gateway_url", "about:blank#" + trade);
+            p.addProperty("user_name", "gh_billing");
+            p.addProperty("path", "pages/pay?trade=" + trade);
+            JsonObject w = new JsonObject();
+            w.addProperty("payload", p.toString());
+            return w.toString();
+        }
+        if (payType == 2) return "out_trade_no=" + trade + "&total_amount=" + cents / 100.0;
+        for (String k : new String[] {"appid", "partnerid", "prepayid", "noncestr", "sign"}) p.addProperty(k, k.equals("prepayid") ? trade : "billing");
+        p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        p.addProperty("package", "Sign=WXPay");
+        return p.toString();
+    }
+
+    // ---- meal vouchers (F1, F4, F5) ----
+
+    private static final String VOUCHER = Api.H + "meal/voucher/";
+    private static final String[] VOUCHER_STATUS = {"未使用", "部分使用", "已使用", "已过期"};
+
+    /** The user's vouchers as shown. A paid order with a meal package gets its voucher when first seen: one meal per
+     *  person per night, valid over the stay. */
+    private static List<JsonObject> vouchers(Req q) {
+        String me = Api.s(q.login(), "customerId");
+        List<JsonObject> all = q.store.table("mealVouchers");
+        for (JsonObject o : HotelApi.mine(q, "houseOrders")) {
+            int s = Api.i(HotelApi.status(q.store, o), "orderStatus");
+            if (Api.i(o, "isEat") != 1 || (s != 20 && s != 22 && s != 40)
+                || all.stream().anyMatch(v -> Api.i(v, "orderId") == Api.i(o, "orderId"))) continue;
+            JsonObject v = new JsonObject();
+            v.addProperty("voucherId", Store.nextId(all, "voucherId"));
+            v.addProperty("customerId", me);
+            v.addProperty("hotelId", Api.i(o, "hotelId"));
+            v.addProperty("hotelName", Api.s(HotelApi.house(q.store, Api.i(o, "houseType"), Api.i(o, "houseId")), "houseTitle"));
+            v.addProperty("orderId", Api.i(o, "orderId"));
+            v.addProperty("orderNo", Api.s(o, "orderNo"));
+            v.addProperty("batchNo", "MV" + Api.s(o, "orderNo").substring(2));
+            v.addProperty("totalCount", Math.max(1, Api.i(o, "eatPersonCount")) * Api.i(o, "days"));
+            v.addProperty("usedCount", 0);
+            v.addProperty("validStartTime", Api.s(o, "checkInDate"));
+            v.addProperty("validEndTime", Api.s(o, "checkOutDate"));
+            v.addProperty("remark", "");
+            v.addProperty("createTime", Api.now());
+            all.add(v);
+        }
+        return all.stream().filter(v -> me.equals(Api.s(v, "customerId"))).map(ServicesApi::voucherView).collect(Collectors.toList());
+    }
+
+    /** A voucher with its counts and status for today, and the QR content the merchant's scanner reads back. */
+    private static JsonObject voucherView(JsonObject v) {
+        JsonObject o = v.deepCopy();
+        int left = Api.i(v, "totalCount") - Api.i(v, "usedCount");
+        boolean expired = Api.today().compareTo(Api.s(v, "validEndTime")) > 0;
+        int status = expired && left > 0 ? 3 : left == 0 ? 2 : Api.i(v, "usedCount") > 0 ? 1 : 0;
+        o.addProperty("remainingCount", expired ? 0 : left);
+        o.addProperty("expiredCount", expired ? left : 0);
+        o.addProperty("voucherStatus", status);
+        o.addProperty("voucherStatusName", VOUCHER_STATUS[status]);
+        o.addProperty("qrCodeContent", Api.pick(v, "voucherId", "hotelId", "hotelName", "orderNo", "batchNo", "remark").toString());
+        return o;
+    }
+
+    /** Body: orderId — the meal voucher of one of the user's stays. */
+    private static Object orderUsage(Req q) {
+        int orderId = Api.i(HotelApi.order(q, q.num("orderId", 0)), "orderId");
+        JsonObject v = vouchers(q).stream().filter(x -> Api.i(x, "orderId") == orderId).findFirst().orElse(null);
+        JsonObject d = new JsonObject();
+        d.addProperty("hasVoucher", v != null && Api.i(v, "remainingCount") > 0);
+        d.addProperty("orderId", orderId);
+        d.addProperty("remainingCount", v == null ? 0 : Api.i(v, "remainingCount"));
+        d.addProperty("totalCount", v == null ? 0 : Api.i(v, "totalCount"));
+        d.addProperty("usedCount", v == null ? 0 : Api.i(v, "usedCount"));
+        return d;
+    }
+
+    /** Body: hotelId, voucherId, remark — the merchant uses one meal of a scanned voucher of their hotel. */
+    private static Object verifyVoucher(Req q) {
+        JsonObject merchant = q.login();
+        JsonObject v = Store.find(q.store.table("mealVouchers"), "voucherId", String.valueOf(q.num("voucherId", 0)));
+        if (v == null) throw Api.fail(500, "用餐券不存在");
+        if (Api.i(v, "hotelId") != q.num("hotelId", 0)) throw Api.fail(500, "非本酒店用餐券");
+        JsonObject shown = voucherView(v);
+        if (Api.i(shown, "voucherStatus") == 3) throw Api.fail(500, "用餐券已过期");
+        if (Api.i(shown, "remainingCount") == 0) throw Api.fail(500, "用餐券已用完");
+        v.addProperty("usedCount", Api.i(v, "usedCount") + 1);
+        JsonObject use = new JsonObject();
+        use.addProperty("voucherId", Api.i(v, "voucherId"));
+        use.addProperty("verifierId", Api.s(merchant, "customerId"));
+        use.addProperty("remark", q.str("remark", ""));
+        use.addProperty("createTime", Api.now());
+        q.store.table("voucherUses").add(use);
+        return new Api.Reply("核销成功", "核销成功");
     }
 
     private static final String INVOICE = "/api/hotel-service/app-api/invoice/";

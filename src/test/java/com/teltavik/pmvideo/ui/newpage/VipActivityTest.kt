@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubapi.Billing
 
 /** W1: 我的 开通会员 → VipActivity → VipPayActivity; the billing stand-in leaves the order unpaid. */
@@ -43,9 +44,11 @@ class VipActivityTest {
         waitUntil { pay.view<androidx.recyclerview.widget.RecyclerView>(R.id.pay_rec).adapter!!.itemCount == 2 }
         pay.view<View>(R.id.submit).performClick()
         // Alipay gateway (ueeLLPay 1): the pay page opens in the screen's web view
-        waitUntil { pay.view<View>(R.id.pay_web).visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, pay.view<View>(R.id.pay_web).visibility)
+        val web = pay.view<android.webkit.WebView>(R.id.pay_web)
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals(View.VISIBLE, web.visibility)
         val order = api.store.table("memberOrders").single()
+        assertEquals("about:blank#" + order.get("orderNo").asString, shadowOf(web).lastLoadedUrl)
         assertEquals("1", order.get("levelPriceId").asString)
         assertEquals(0, order.get("status").asInt)
         assertEquals(0, api.user("13800000002").get("expirationTime").asString.length)

@@ -7,7 +7,7 @@ import okhttp3.Request
 /**
  * The caller builds the JSON. This only sets the URL and the POST method.
  */
-private class AdvertErrorMsgRequest(private val json: String) : (Request.Builder) -> Unit {
+internal class AdvertErrorMsgRequest(private val json: String) : (Request.Builder) -> Unit {
     override fun invoke(newCallResponseBody: Request.Builder) {
         newCallResponseBody.url("${AppConst.BASE_URL}api/business-service/front-api/person/testCSJ").postJson(json)
     }

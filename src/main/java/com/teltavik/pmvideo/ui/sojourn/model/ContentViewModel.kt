@@ -166,7 +166,7 @@ class ContentViewModel (application: Application) : BaseViewModel(application){
                         .addFormDataPart("type", "1")
                         .addFormDataPart("file", file.name, RequestBody.create("image/png".toMediaTypeOrNull(), file)).build()
 
-                    url(AppConst.BASE_URL + "/api/upload-service" + "/front-api/upload/upload")
+                    url(AppConst.BASE_URL + "api/upload-service" + "/front-api/upload/upload")
                     post(requestBody)
             }
             // 处理HTTP状态码错误

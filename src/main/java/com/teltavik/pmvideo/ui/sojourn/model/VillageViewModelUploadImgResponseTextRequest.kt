@@ -27,7 +27,7 @@ class VillageViewModelUploadImgResponseTextRequest {
                 videoFile.asRequestBody("image/png".toMediaTypeOrNull())
             )
             .build()
-        url(AppConst.BASE_URL + "/api/upload-service/front-api/upload/upload")
+        url(AppConst.BASE_URL + "api/upload-service/front-api/upload/upload")
         post(requestBody)
 
     }

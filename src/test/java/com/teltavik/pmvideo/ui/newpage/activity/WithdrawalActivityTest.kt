@@ -141,7 +141,9 @@ class WithdrawalActivityTest {
         // with an ID card but no account: add one first
         api.user("13800000002").addProperty("idCard", "340102199201011234")
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(w)
-        waitUntil { w.view<View>(R.id.btn_sign).visibility == View.VISIBLE && w.view<View>(R.id.btn_face_verify).visibility == View.GONE }
+        // the buttons already look like this before the refresh: wait for the new profile and the check it leads to
+        waitUntil { w.viewModel.userProfileResult.value?.data?.idCard == "340102199201011234" && w.viewModel.withdrawCheckResult.value != null }
+        assertEquals(View.VISIBLE, w.view<View>(R.id.btn_sign).visibility)
         w.view<View>(R.id.btn_sign).performClick()
         assertEquals("请先添加提现账户", awaitToast("请先添加提现账户"))
         assertEquals(AccountListActivity::class.java.name, shadowOf(w).nextStartedActivity.component!!.className)

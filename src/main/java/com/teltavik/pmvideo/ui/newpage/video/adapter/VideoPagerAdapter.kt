@@ -30,6 +30,8 @@ class VideoPagerAdapter : FragmentStateAdapter {
         return items.size
     }
 
+    fun getItem(position: Int): VideoItemEntity? = items.getOrNull(position)
+
     fun addAll(data: List<VideoItemEntity>) {
         val start = items.size
         items.addAll(data)

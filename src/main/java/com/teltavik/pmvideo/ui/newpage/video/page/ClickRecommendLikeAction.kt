@@ -1,6 +1,6 @@
 package com.teltavik.pmvideo.ui.newpage.video.page
 
-class ClickRecommendLikeAction(private val activity: VideoCollectionActivity) :
+class ClickRecommendLikeAction(private val activity: VideoCollectionActivity2) :
     Function2<Int, String, Unit> {
     override fun invoke(position: Int, commentId: String) {
         //评论点赞

@@ -1,6 +1,6 @@
 package com.teltavik.pmvideo.ui.newpage.video.page
 
-class LongClickCommentReportAction(private val activity: VideoCollectionActivity,
+class LongClickCommentReportAction(private val activity: VideoCollectionActivity2,
                                    private val commentId: String
 ) : Function1<Int, Unit> {
     /**

@@ -16,6 +16,7 @@ import com.teltavik.pmvideo.ui.newpage.video.VideoViewModel
 import com.teltavik.pmvideo.ui.newpage.video.adapter.VideoPagerAdapter
 import com.teltavik.pmvideo.ui.newpage.video.entoty.VideoEpisodesQueryOutEntity
 import com.teltavik.pmvideo.ui.newpage.video.entoty.VideoItemEntity
+import com.teltavik.pmvideo.ui.sojourn.model.CommentViewModel
 import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.SojournInfoActivity
 import com.teltavik.pmvideo.ui.widget.swipeback.SwipeBackAbility
 import com.teltavik.pmvideo.ui.widget.swipeback.SwipeBackDirection
@@ -27,7 +28,7 @@ import com.teltavik.pmvideo.utils.toastOnUi
 import kotlin.LazyThreadSafetyMode
 
 class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding, VideoViewModel>(), SwipeBackAbility.Direction {
-    private lateinit var mVideoAdapter: VideoPagerAdapter
+    internal lateinit var mVideoAdapter: VideoPagerAdapter
     private var videoStatePop: Int? = 0 //会员状态
 
     //历史观看视频
@@ -41,7 +42,7 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
     private var curVideoEntity: VideoItemEntity? = null
     private var allVideoEpisodesQueryOut: List<VideoEpisodesQueryOutEntity>? = null  //所有视频集数
 
-    private var mCurrentPosition: Int = 0 //当前选中
+    internal var mCurrentPosition: Int = 0 //当前选中
 
     private var totalEpisodes: Int = 0
 
@@ -69,6 +70,7 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
     }
 
     override val viewModel by viewModels<VideoViewModel>()
+    internal val commentViewModel by viewModels<CommentViewModel>()
 
     private val onPageChangedCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {

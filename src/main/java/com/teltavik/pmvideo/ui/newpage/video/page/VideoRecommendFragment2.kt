@@ -11,6 +11,7 @@ import com.teltavik.pmvideo.databinding.FragmentVideoRecommend2Binding
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
 import com.teltavik.pmvideo.ui.newpage.video.VideoViewModel
 import com.teltavik.pmvideo.ui.newpage.video.adapter.VideoPagerAdapter
+import com.teltavik.pmvideo.ui.sojourn.model.CommentViewModel
 import com.teltavik.pmvideo.utils.observeEvent
 import com.teltavik.pmvideo.utils.viewbindingdelegate.viewBindingFragment
 
@@ -25,6 +26,7 @@ class VideoRecommendFragment2 : VMBaseFragment<VideoViewModel>(R.layout.fragment
      * Activity-scoped, so the result LiveData is shared with other fragments of the same activity.
      */
     override val viewModel: VideoViewModel by activityViewModels()
+    internal val commentViewModel: CommentViewModel by activityViewModels()
 
     private var canReLoadData = false
 
@@ -40,7 +42,8 @@ class VideoRecommendFragment2 : VMBaseFragment<VideoViewModel>(R.layout.fragment
         }
 
 
-    private lateinit var mVideoAdapter: VideoPagerAdapter
+    internal lateinit var mVideoAdapter: VideoPagerAdapter
+    internal var mCurrentPosition = 0
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         mVideoAdapter = VideoPagerAdapter(this, 0)
@@ -59,6 +62,7 @@ class VideoRecommendFragment2 : VMBaseFragment<VideoViewModel>(R.layout.fragment
     private val onPageChangedCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
+            mCurrentPosition = position
             LiveEventBus.get<Any>("VideoRecommendPageSelected").post(position to 0)
             // Reaching the last item loads the next page
             if (mVideoAdapter.itemCount - position == 1) {

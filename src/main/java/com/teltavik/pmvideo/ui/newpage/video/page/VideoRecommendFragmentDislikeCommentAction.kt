@@ -1,6 +1,6 @@
 package com.teltavik.pmvideo.ui.newpage.video.page
 
-private class VideoRecommendFragmentDislikeCommentAction(private val fragment: VideoRecommendFragment) :
+private class VideoRecommendFragmentDislikeCommentAction(private val fragment: VideoRecommendFragment2) :
     (Int, String) -> Unit {
     override fun invoke(sctionType: Int, item: String) {
         // Looks up the item at mCurrentPosition at call time, so the ids match the page currently

@@ -1,7 +1,7 @@
 package com.teltavik.pmvideo.ui.newpage.video.page
 
 private class VideoRecommendFragmentReportCommentAction(
-    private val fragment: VideoRecommendFragment, private val commentId: String
+    private val fragment: VideoRecommendFragment2, private val commentId: String
 ) :
     (Int) -> Unit {
     /**

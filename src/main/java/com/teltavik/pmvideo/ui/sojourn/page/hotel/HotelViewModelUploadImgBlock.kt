@@ -21,7 +21,7 @@ internal class HotelViewModelUploadImgBlock(private val filePath: String, privat
             .addFormDataPart("type", "1")
             .addFormDataPart("file", file.name, RequestBody.create("image/png".toMediaTypeOrNull(), file))
             .build()
-        it.url(AppConst.BASE_URL + "/api/upload-service/front-api/upload/upload")
+        it.url(AppConst.BASE_URL + "api/upload-service/front-api/upload/upload")
             .post(requestBody)
     }
 }

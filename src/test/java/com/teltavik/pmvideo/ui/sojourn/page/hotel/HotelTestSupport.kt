@@ -66,8 +66,8 @@ fun Activity.clickText(s: String) {
     v!!.performClick()
 }
 
-/** Books a room of hotel 101 for the signed-in user through the stand-in (as the booking screen does). */
-fun ApiRule.book(token: String, checkIn: String, checkOut: String, modelId: Int = 1011): Int {
+/** Books a room of hotel 101 for the signed-in user through the stand-in (as the booking screen does); extra adds body fields, e.g. `,"eatId":2`. */
+fun ApiRule.book(token: String, checkIn: String, checkOut: String, modelId: Int = 1011, extra: String = ""): Int {
     val c = java.net.URL(com.teltavik.pmvideo.constant.AppConst.BASE_URL + "api/hotel-service/front-api/app/order/create")
         .openConnection() as java.net.HttpURLConnection
     c.requestMethod = "POST"
@@ -75,7 +75,7 @@ fun ApiRule.book(token: String, checkIn: String, checkOut: String, modelId: Int 
     c.setRequestProperty("Content-Type", "application/json")
     c.setRequestProperty("token", token)
     c.outputStream.use {
-        it.write("""{"houseId":101,"houseType":1,"modelId":$modelId,"checkInDate":"$checkIn","checkOutDate":"$checkOut","guestList":[{"guestInfoId":1}],"expectedArrivalTime":"18:00","roomCount":1}""".toByteArray())
+        it.write("""{"houseId":101,"houseType":1,"modelId":$modelId,"checkInDate":"$checkIn","checkOutDate":"$checkOut","guestList":[{"guestInfoId":1}],"expectedArrivalTime":"18:00","roomCount":1$extra}""".toByteArray())
     }
     val reply = com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     return reply.getAsJsonObject("data").get("orderId").asInt

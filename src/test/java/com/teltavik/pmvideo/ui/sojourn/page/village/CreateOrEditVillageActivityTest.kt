@@ -47,7 +47,8 @@ class CreateOrEditVillageActivityTest {
     fun c7_createAVillage() {
         loginAs(api, "13800000001")
         val a = fromProvider { it.binding.createVillage.performClick() }
-        waitUntil { a.binding.villageCreateCount.text.isNotEmpty() }
+        // the layout's placeholder text is not empty: wait for the profile, which is asked for after the allowance
+        waitUntil { a.viewModel.userProfileResult.value != null }
         assertEquals("当前可拥有 5 个旅居村", a.binding.villageCount.text.toString())
         assertEquals("当前还能创建3个旅居村", a.binding.villageCreateCount.text.toString())
         a.binding.publish.performClick()

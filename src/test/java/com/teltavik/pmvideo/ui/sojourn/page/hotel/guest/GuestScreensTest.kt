@@ -85,4 +85,14 @@ class GuestScreensTest {
         waitFrames { select.isFinishing }
         assertEquals(true, select.isFinishing)
     }
+
+    /** G6 [unreachable]: nothing calls setDefaultGuest; called on the guests screen's view model, the server keeps one default. */
+    @Test
+    fun g6_setADefaultGuest() {
+        val screen = Robolectric.buildActivity(CommonlyUseInfoActivity::class.java).setup().get()
+        androidx.lifecycle.ViewModelProvider(screen)[com.teltavik.pmvideo.ui.sojourn.page.hotel.HotelViewModel::class.java].setDefaultGuest(2)
+        val default = { api.store.table("guests").filter { it.get("customerId").asString == "10001" && it.get("isDefault")?.asInt == 1 }.map { it.get("guestName").asString } }
+        waitFrames { default() == listOf("李青") }
+        assertEquals(listOf("李青"), default())
+    }
 }

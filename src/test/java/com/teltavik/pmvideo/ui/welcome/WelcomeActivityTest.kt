@@ -1,0 +1,55 @@
+package com.teltavik.pmvideo.ui.welcome
+
+import android.widget.TextView
+import com.teltavik.pmvideo.ApiRule
+import com.teltavik.pmvideo.R
+import com.teltavik.pmvideo.ui.main.MainActivity
+import com.teltavik.pmvideo.ui.newpage.view
+import com.teltavik.pmvideo.ui.newpage.waitUntil
+import com.teltavik.pmvideo.utils.getPrefBoolean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** S1: the first run through the launcher's agreement popup; S2: the daily version check on the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class WelcomeActivityTest {
+    @get:Rule val api = ApiRule()
+
+    @Test
+    fun s1_agreeingMarksTheFirstRunAndOpensMain() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        waitUntil { welcome.window.decorView.findViewById<TextView>(R.id.tv_yes) != null }
+        welcome.view<TextView>(R.id.tv_yes).performClick()
+        var next: android.content.Intent? = null
+        waitUntil { shadowOf(welcome).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(RuntimeEnvironment.getApplication().getPrefBoolean("isFirstIn"))
+    }
+
+    @Test
+    fun s1_notAgreeingCloses() {
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        waitUntil { welcome.window.decorView.findViewById<TextView>(R.id.tv_no) != null }
+        welcome.view<TextView>(R.id.tv_no).performClick()
+        waitUntil { welcome.isFinishing }
+        assertTrue(welcome.isFinishing)
+        assertEquals(false, RuntimeEnvironment.getApplication().getPrefBoolean("isFirstIn"))
+    }
+
+    @Test
+    fun s2_aNewerVersionIsOfferedAndItsDownloadRecorded() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.window.decorView.findViewById<TextView>(R.id.tv_version) != null }
+        assertEquals("发现新版本 V2.5.0", main.view<TextView>(R.id.tv_version).text.toString())
+        main.view<TextView>(R.id.tv_yes).performClick()
+        waitUntil { api.store.table("versionDownloads").isNotEmpty() }
+        assertEquals("2.4.1", api.store.table("versionDownloads").single().get("versionCode").asString)
+    }
+}
