@@ -199,9 +199,10 @@ class HomeTabTest {
         val home = home()
         val (a, _) = tapOpen(home, R.id.new_home_char, AllMessageActivity::class.java)
         val unread = a.findViewById<TextView>(R.id.unread_tv)
-        waitUntil { unread.text.toString() == "未读消息 2" }
+        val system = a.findViewById<TextView>(R.id.system_tv)
+        waitUntil { unread.text.toString() == "未读消息 2" && system.text.isNotEmpty() }
         assertEquals("未读消息 2", unread.text.toString())
-        assertEquals("系统消息：欢迎来到找村", a.findViewById<TextView>(R.id.system_tv).text.toString())
+        assertEquals("系统消息：欢迎来到找村", system.text.toString())
         val list = a.findViewById<LinearLayout>(R.id.message_ll)
         waitUntil { list.childCount == 2 }
         a.findViewById<TextView>(R.id.read_all_tv).performClick()
