@@ -51,7 +51,8 @@ class AssetsFragmentTest {
         val v = assetsTab()
         assertEquals("成为会员无签到广告", v.findViewById<TextView>(R.id.sign_day_count).shows("成为会员无签到广告"))
         v.findViewById<View>(R.id.rfl_start).performClick()
-        waitUntil { api.user("13800000002").get("signTime").asString.startsWith(today()) }
+        // the stand-in sets signTime before it credits the score: wait for both
+        waitUntil { api.user("13800000002").get("signTime").asString.startsWith(today()) && api.user("13800000002").getAsJsonObject("asset").get("score").asDouble == 14.0 }
         assertTrue(api.user("13800000002").get("signTime").asString.startsWith(today()))
         assertEquals(14.0, api.user("13800000002").getAsJsonObject("asset").get("score").asDouble, 0.001)
         // once a day: a second tap is refused by the server and its message shown
@@ -74,7 +75,9 @@ class AssetsFragmentTest {
         RuntimeEnvironment.getApplication().putPrefBoolean("isFirstIn", true)
         loginAs(api, "13800000003") // VIP expired, sign-in ads on
         val v = assetsTab()
-        waitUntil { v.findViewById<TextView>(R.id.sign_day_count).text.toString() == "成为会员无签到广告" }
+        // the ad setting comes by its own request (the tap signs without an ad until it is in)
+        waitUntil { v.findViewById<TextView>(R.id.sign_day_count).text.toString() == "成为会员无签到广告" &&
+            (main.supportFragmentManager.fragments.first { it is AssetsFragment } as AssetsFragment).signAdverStatus == 1 }
         v.findViewById<View>(R.id.rfl_start).performClick()
         // CSJ, then GDT, then Kuaishou answer "no ad"; each failure is reported to the server
         assertEquals("广告加载失败，请稍后再试...", awaitToast("广告加载失败，请稍后再试..."))

@@ -40,7 +40,9 @@ class WithdrawalActivityTest {
         val (main, v) = openMineTab()
         tapMineCell(v, R.id.foundation_rec, "钱包")
         val w = main.openNext(WithdrawalActivity::class.java)
-        waitUntil { w.view<TextView>(R.id.tv_number).text.matches(Regex("[0-9.]+")) }
+        // the confirm button reads the bind status and the profile, each from its own request
+        waitUntil { w.view<TextView>(R.id.tv_number).text.matches(Regex("[0-9.]+")) &&
+            w.viewModel.getBindStatusResult.value != null && w.viewModel.userProfileResult.value != null }
         return w
     }
 

@@ -33,10 +33,8 @@ class VillageServiceProviderActivityTest {
     }
 
     /** Lets the identity request that runs beside the list land too. */
-    private fun settle() {
-        val t = System.currentTimeMillis()
-        waitUntil { System.currentTimeMillis() - t > 300 }
-    }
+    private fun settle(a: PreemptVillageActivity) =
+        waitUntil { androidx.lifecycle.ViewModelProvider(a)[com.teltavik.pmvideo.ui.sojourn.model.CuratorViewModel::class.java].invitationStatsResult.value != null }
 
     @Test
     fun c6_myVillagesAndTheirCounts() {
@@ -76,7 +74,7 @@ class VillageServiceProviderActivityTest {
         assertEquals(PreemptVillageActivity::class.java.name, next.component!!.className)
         val a = Robolectric.buildActivity(PreemptVillageActivity::class.java, next).setup().get()
         waitUntil { a.binding.dataRec.adapter!!.itemCount > 0 }
-        settle()
+        settle(a)
         // most wanted first: 沙溪古镇 (7), then 下姜村 (2)
         a.binding.dataRec.row(0).findViewById<TextView>(R.id.preempt).performClick()
         assertEquals("抢占成功", awaitToast("抢占成功"))

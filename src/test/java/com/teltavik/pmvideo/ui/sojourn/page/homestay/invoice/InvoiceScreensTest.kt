@@ -44,8 +44,8 @@ class InvoiceScreensTest {
     @Test
     fun i1_i3_pickASavedHeaderAndRequestTheInvoice() {
         val screen = invoiceScreen()
-        waitFrames { api.store.table("invoiceHeaders").isNotEmpty() }
-        Thread.sleep(300)
+        // the pop lists the headers the screen has loaded by then
+        waitFrames { screen.viewModel.invoiceHeaderListResult.value != null }
         screen.binding.selectInvoice.performClick()
         waitFrames { popRow(screen) != null }
         popRow(screen)!!.performClick()
