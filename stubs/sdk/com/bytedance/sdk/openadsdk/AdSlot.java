@@ -2,8 +2,18 @@
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
+    /** The reward a reward video grants, as the app names it. */
+    final String rewardName;
+    final int rewardAmount;
+
+    private AdSlot(String rewardName, int rewardAmount) {
+        this.rewardName = rewardName;
+        this.rewardAmount = rewardAmount;
+    }
 
     public static class Builder {
+        private String rewardName = "";
+        private int rewardAmount;
 
         public Builder setCodeId(String codeId) {
             return this;
@@ -26,15 +36,17 @@ public class AdSlot {
         }
 
         public Builder setRewardName(String rewardName) {
+            this.rewardName = rewardName;
             return this;
         }
 
         public Builder setRewardAmount(int rewardAmount) {
+            this.rewardAmount = rewardAmount;
             return this;
         }
 
         public AdSlot build() {
-            return new AdSlot();
+            return new AdSlot(rewardName, rewardAmount);
         }
     }
 }

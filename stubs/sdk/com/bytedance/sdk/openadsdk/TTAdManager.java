@@ -1,7 +1,9 @@
 // Stand-in for the Pangle/CSJ ad SDK, which no registry here serves: only the members the app calls.
 package com.bytedance.sdk.openadsdk;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,7 +15,10 @@ public class TTAdManager {
     TTAdManager() {
     }
 
-    /** Every load answers "no ad" through its listener's error callback, on the main looper. */
+    /**
+     * A reward video loads and is cached; feed and splash loads answer "no ad" through their
+     * listener's error callback. All on the main looper.
+     */
     public TTAdNative createAdNative(Context context) {
         Handler handler = new Handler(Looper.getMainLooper());
         return new TTAdNative() {
@@ -24,7 +29,12 @@ public class TTAdManager {
 
             @Override
             public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
-                handler.post(() -> listener.onError(NO_AD, NO_AD_MSG));
+                TTRewardVideoAd ad = new RewardVideoAd(adSlot, handler);
+                handler.post(() -> {
+                    listener.onRewardVideoAdLoad(ad);
+                    listener.onRewardVideoCached();
+                    listener.onRewardVideoCached(ad);
+                });
             }
 
             @Override
@@ -32,5 +42,38 @@ public class TTAdManager {
                 handler.post(() -> listener.onSplashLoadFail(new CSJAdError(NO_AD, NO_AD_MSG)));
             }
         };
+    }
+
+    /** A reward video with nothing to draw: once shown it plays through, grants its slot's reward and closes. */
+    private static final class RewardVideoAd implements TTRewardVideoAd {
+        private final AdSlot slot;
+        private final Handler handler;
+        private RewardAdInteractionListener listener;
+
+        RewardVideoAd(AdSlot slot, Handler handler) {
+            this.slot = slot;
+            this.handler = handler;
+        }
+
+        @Override
+        public void showRewardVideoAd(Activity activity) {
+            // posted: the app sets the interaction listener after asking to show
+            handler.post(() -> {
+                if (listener == null) return;
+                listener.onAdShow();
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, slot.rewardAmount, slot.rewardName, 0, "");
+                Bundle extra = new Bundle();
+                extra.putString("rewardName", slot.rewardName);
+                extra.putInt("rewardAmount", slot.rewardAmount);
+                listener.onRewardArrived(true, 0, extra);
+                listener.onAdClose();
+            });
+        }
+
+        @Override
+        public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
+            this.listener = listener;
+        }
     }
 }

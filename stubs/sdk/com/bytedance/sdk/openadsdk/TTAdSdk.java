@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Starts at once (success() on the main looper); its ad loads answer "no ad". */
+/** Starts at once (success() on the main looper); see TTAdManager for its ad loads. */
 public class TTAdSdk {
     private static final TTAdManager AD_MANAGER = new TTAdManager();
 

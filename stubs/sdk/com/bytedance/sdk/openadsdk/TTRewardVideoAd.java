@@ -4,7 +4,7 @@ package com.bytedance.sdk.openadsdk;
 import android.app.Activity;
 import android.os.Bundle;
 
-/** Never produced here: loads answer "no ad". */
+/** Made by TTAdManager's reward video load. */
 public interface TTRewardVideoAd {
     void showRewardVideoAd(Activity activity);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** init and start report success on the main looper; ad loads answer "no ad". */
+/** init and start report success on the main looper; see KsLoadManager for its ad loads. */
 public class KsAdSDK {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static final KsLoadManager LOAD_MANAGER = new KsLoadManager();

@@ -3,7 +3,7 @@ package com.kwad.sdk.api;
 
 import android.app.Activity;
 
-/** Never produced here: loads answer "no ad". */
+/** Made by KsLoadManager's reward video load. */
 public interface KsRewardVideoAd {
     void setRewardAdInteractionListener(RewardAdInteractionListener listener);
 

@@ -5,20 +5,37 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.qq.e.comm.util.AdError;
+import java.util.HashMap;
+import java.util.Map;
 
+/** A reward video with nothing to draw: it loads, and once shown plays through, grants its reward and closes. */
 public class RewardVideoAD {
+    private final String posId;
     private final RewardVideoADListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
+        this.posId = posId;
         this.listener = listener;
     }
 
-    /** Answers onError ("no ad") on the main looper. */
+    /** Answers onADLoad and onVideoCached on the main looper. */
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(new AdError(5004, "没有广告")));
+        handler.post(() -> {
+            listener.onADLoad();
+            listener.onVideoCached();
+        });
     }
 
     public void showAD() {
+        handler.post(() -> {
+            listener.onADShow();
+            listener.onADExpose();
+            listener.onVideoComplete();
+            Map<String, Object> info = new HashMap<>();
+            info.put("posId", posId);
+            listener.onReward(info);
+            listener.onADClose();
+        });
     }
 }

@@ -71,7 +71,7 @@ class AssetsFragmentTest {
     }
 
     @Test
-    fun s10_adStepFailsWhenNoNetworkHasAnAd() {
+    fun s10_signInThroughTheRewardAd() {
         RuntimeEnvironment.getApplication().putPrefBoolean("isFirstIn", true)
         loginAs(api, "13800000003") // VIP expired, sign-in ads on
         val v = assetsTab()
@@ -79,25 +79,28 @@ class AssetsFragmentTest {
         waitUntil { v.findViewById<TextView>(R.id.sign_day_count).text.toString() == "成为会员无签到广告" &&
             (main.supportFragmentManager.fragments.first { it is AssetsFragment } as AssetsFragment).signAdverStatus == 1 }
         v.findViewById<View>(R.id.rfl_start).performClick()
-        // CSJ, then GDT, then Kuaishou answer "no ad"; each failure is reported to the server
-        assertEquals("广告加载失败，请稍后再试...", awaitToast("广告加载失败，请稍后再试..."))
-        waitUntil { api.store.table("adErrors").size >= 2 }
-        assertTrue(api.store.table("adErrors").size >= 2)
-        assertFalse(api.user("13800000003").get("signTime").asString.startsWith(today()))
+        // the first network (CSJ) plays the video and grants the reward: the sign-in goes through
+        assertEquals("签到成功", awaitToast("签到成功"))
+        waitUntil { api.user("13800000003").get("signTime").asString.startsWith(today()) }
+        assertTrue(api.user("13800000003").get("signTime").asString.startsWith(today()))
+        assertTrue(api.store.table("adErrors").isEmpty())
     }
 
     @Test
-    fun s11_rewardVideoRunsTheAdChain() {
+    fun s11_rewardVideoCreditsOneRead() {
         RuntimeEnvironment.getApplication().putPrefBoolean("isFirstIn", true)
         loginAs(api, "13800000002")
         api.user("13800000002").apply { addProperty("readDate", today()); addProperty("readCount", 3) }
         val v = assetsTab()
         assertEquals("3/10", v.findViewById<TextView>(R.id.task_two_count).shows("3/10"))
         assertEquals("每30秒可以领取，每天上限10个 >", v.findViewById<TextView>(R.id.task_two_info).shows("每30秒可以领取，每天上限10个 >"))
-        // every network answers "no ad": no credit
         v.findViewById<View>(R.id.rfl_video).performClick()
-        assertEquals("广告加载失败，请稍后再试...", awaitToast("广告加载失败，请稍后再试..."))
-        assertEquals(3, api.user("13800000002").get("readCount").asInt)
+        assertEquals("4/10", v.findViewById<TextView>(R.id.task_two_count).shows("4/10"))
+        assertEquals(4, api.user("13800000002").get("readCount").asInt)
+        // the next video waits for the countdown
+        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.task_two_time).visibility)
+        v.findViewById<View>(R.id.rfl_video).performClick()
+        assertEquals("倒计时结束后可再次开启收益", awaitToast("倒计时结束后可再次开启收益"))
     }
 
     @Test

@@ -137,7 +137,7 @@ class ReadAdActivity : VMBaseActivity<ActivityReadAdBinding, ReadBookViewModel>(
         // error stops the chain with a toast.
         this.loadKSVideoAd(28226000003L){code,message->
             when (message) {
-                "跳过", "广告加载", "广告展示" -> dismissLoading()
+                "跳过", "广告加载", "广告展示", "关闭" -> dismissLoading()
                 "奖励发放" -> {
                     dismissLoading()
                     viewModel.signWaterSL(1)

@@ -35,38 +35,26 @@ class ReadAdActivityTest {
     private fun adErrors() = api.store.table("adErrors").map { it.get("errorMsg").asString }
 
     @Test
-    fun x3_noNetworkHasAnAd_eachFailureIsReported_andNoRewardIsGiven() {
+    fun x3_theRewardVideoGrantsAReadAndClosesThePage() {
         val a = openReadAd()
         assertEquals("第一章", a.binding.tvFooterLeft.text.toString())
-        // banner: GDT, then CSJ, then Kuaishou answer "no ad"
+        // banner: GDT, then CSJ, then Kuaishou answer "no ad"; each failure is reported
         assertEquals("广告加载出错,请退出重试", awaitToast("广告加载出错,请退出重试"))
         waitUntil { adErrors().size >= 2 }
         assertEquals(setOf("腾讯广告错误 没有广告", "快手广告错误 没有广告"), adErrors().toSet())
-        // reward video: Kuaishou, then GDT, then CSJ answer "no ad"
+        // reward video: the first network (Kuaishou) plays, rewards and closes
         a.binding.readBookAdTip.performClick()
-        assertEquals("广告加载失败，请稍后再试", awaitToast("广告加载失败，请稍后再试"))
-        waitUntil { adErrors().size >= 5 }
-        assertTrue(adErrors().containsAll(listOf("腾讯广告错误 = 没有广告", "没有广告")))
-        assertEquals(0, reads())
-        assertFalse(a.isFinishing)
-        a.binding.closeAdAndBook.performClick()
-        assertTrue(a.isFinishing)
-    }
-
-    @Test
-    fun aGrantedRewardIsCountedAndClosesThePage_aRefusedOneKeepsItOpen() {
-        val a = openReadAd()
-        // what the reward chain does on "奖励发放"
-        a.viewModel.signWaterSL(1)
         waitUntil { a.isFinishing }
-        assertTrue(a.isFinishing)
         assertEquals(1, reads())
+        assertEquals(2, adErrors().size)
         // within the 30 s countdown the server refuses (500): the page stays open
         val b = openReadAd()
-        b.viewModel.signWaterSL(1)
+        b.binding.readBookAdTip.performClick()
         waitUntil { b.viewModel.waterResult.value != null }
         assertEquals(500, b.viewModel.waterResult.value!!.status)
         assertFalse(b.isFinishing)
         assertEquals(1, reads())
+        b.binding.closeAdAndBook.performClick()
+        assertTrue(b.isFinishing)
     }
 }
