@@ -33,6 +33,7 @@ final class ProfileApi {
         r.on(B + "person/checkCanUnbindIdCard", q -> verified(q.login()));
         r.on(B + "person/sendUnbindIdCardSmsCode", ProfileApi::sendUnbindIdCardSmsCode);
         r.on(B + "person/unbindIdCard", ProfileApi::unbindIdCard);
+        r.on(B + "person/authV2", ProfileApi::authV2);
         r.on(B + "customer/authorizeWx", ProfileApi::authorizeWx);
         r.on(B + "score-config/updSignAdverStatus", ProfileApi::signAdverStatus);
         r.on(B + "person/logOff", ProfileApi::logOff);
@@ -224,11 +225,32 @@ final class ProfileApi {
         return new Api.Reply("解绑成功", null);
     }
 
-    /** {wxCode} from the WeChat login (a sign-in service; the code is taken as given). */
+    /** {cardFrontImg, cardBackImg}: addresses of ID photos the user uploaded, kept on the user (the withdrawal reads cardFrontImg). */
+    private static Object authV2(Req q) {
+        JsonObject u = q.login();
+        String front = q.str("cardFrontImg", ""), back = q.str("cardBackImg", "");
+        if (!uploaded(q, u, front) || !uploaded(q, u, back)) throw Api.fail(400, "请上传身份证正反面照片");
+        u.addProperty("cardFrontImg", front);
+        u.addProperty("cardBackImg", back);
+        return new Api.Reply("提交成功", null);
+    }
+
+    /** True when the address is that of one of the user's uploads (…/upload/file?id=N). */
+    private static boolean uploaded(Req q, JsonObject u, String url) {
+        int i = url.indexOf(U + "file?id=");
+        JsonObject f = i < 0 ? null : Store.find(q.store.table("uploads"), "fileId", url.substring(i + (U + "file?id=").length()));
+        return f != null && Api.s(f, "customerId").equals(Api.s(u, "customerId"));
+    }
+
+    /** {wxCode} from the WeChat login (a sign-in service): like wxLogin, the code is taken as the WeChat account (openId). */
     private static Object authorizeWx(Req q) {
         JsonObject u = q.login();
-        if (q.str("wxCode", q.str("code", "")).isEmpty()) throw Api.fail(400, "微信授权失败");
+        String openId = q.str("wxCode", q.str("code", ""));
+        if (openId.isEmpty()) throw Api.fail(400, "微信授权失败");
         if (Api.i(u, "isBindWx") == 1) throw Api.fail(400, "已绑定微信");
+        if (Store.find(q.store.users, "openId", openId) != null) throw Api.fail(400, "该微信已绑定其他账号");
+        u.addProperty("openId", openId);
+        u.addProperty("unionId", "union_" + openId);
         u.addProperty("isBindWx", 1);
         return new Api.Reply("绑定成功", null);
     }

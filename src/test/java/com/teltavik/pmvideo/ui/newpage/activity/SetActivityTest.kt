@@ -76,6 +76,8 @@ class SetActivityTest {
         waitUntil { a.binding.bindWxTv.text.toString() == "解除微信绑定" }
         assertEquals("解除微信绑定", a.binding.bindWxTv.text.toString())
         assertEquals(1, api.user("13800000002").get("isBindWx").asInt)
+        // the WeChat account is kept on the user, where WeChat login (A4) looks it up
+        assertEquals("wx-auth-code", api.user("13800000002").get("openId").asString)
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
+import com.teltavik.pmvideo.ui.newpage.ImproveRealNameActivity
 import com.teltavik.pmvideo.ui.newpage.shows
 import com.teltavik.pmvideo.ui.newpage.awaitToast
 import com.teltavik.pmvideo.ui.newpage.loginAs
@@ -46,6 +47,16 @@ class WithdrawalActivityTest {
         return w
     }
 
+    /** Taps the photo slot and picks a picture in the system picker; waits for its upload. */
+    private fun pickIdPhoto(a: ImproveRealNameActivity, slot: View, name: String) {
+        val uploads = api.store.table("uploads").size
+        slot.performClick()
+        val photo = java.io.File(a.cacheDir, name).apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }
+        val request = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        waitUntil { a.viewModel.uploadImgResult.value?.data?.endsWith("id=${uploads + 1}") == true }
+    }
+
     private fun setPayPassword(customerId: String, pwd: String) {
         api.store.table("payPasswords").add(JsonObject().apply {
             addProperty("customerId", customerId)
@@ -55,13 +66,22 @@ class WithdrawalActivityTest {
 
     @Test
     fun w2_withdrawToTheBankCard() {
-        api.user("13800000001").addProperty("cardFrontImg", "card_front.jpg") // ID photo on file
         val w = wallet("13800000001")
         assertEquals("58.80", w.view<TextView>(R.id.tv_number).shows("58.80"))
         assertEquals("提现申请提交后1-3个工作日到账", w.view<TextView>(R.id.tv_tip).shows("提现申请提交后1-3个工作日到账"))
         w.view<EditText>(R.id.et_money).setText("20")
         waitUntil { w.view<View>(R.id.rtv_confim).isEnabled }
         assertTrue(w.view<View>(R.id.rtv_confim).isEnabled)
+        // no ID photos on file yet: the user adds them first
+        w.view<View>(R.id.rtv_confim).performClick()
+        val improve = w.openNext(ImproveRealNameActivity::class.java)
+        pickIdPhoto(improve, improve.binding.ivFront, "front.jpg")
+        pickIdPhoto(improve, improve.binding.ivBack, "back.jpg")
+        improve.binding.rtvCommit.performClick()
+        assertEquals("提交成功", awaitToast("提交成功"))
+        assertTrue(api.user("13800000001").get("cardFrontImg").asString.contains("file?id="))
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(w)
+        waitUntil { !w.viewModel.userProfileResult.value?.data?.cardFrontImg.isNullOrEmpty() }
         // no withdrawal password yet: the screen offers to set one
         w.view<View>(R.id.rtv_confim).performClick()
         waitUntil { w.textView("马上设置") != null }
