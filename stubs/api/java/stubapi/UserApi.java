@@ -247,6 +247,7 @@ final class UserApi {
         JsonObject asset = u.has("asset") ? u.getAsJsonObject("asset") : new JsonObject();
         p.addProperty("score", Api.d(asset, "score"));
         p.addProperty("blance", Api.d(asset, "blance"));
+        VillageApi.validity(st, u, p);
         return p;
     }
 

@@ -336,13 +336,44 @@ final class VillageApi {
         return out;
     }
 
+    /** RenewalVipEntity: per level that may own villages, the user's ownership term (status 1 valid, 2 expired, 3 level not reached) and its renewal fee. */
     private static Object circleVillageTime(Req q) {
         JsonObject u = q.login();
+        int current = identity(u);
         JsonObject r = new JsonObject();
-        r.addProperty("currentCircleLevel", identity(u));
-        r.addProperty("currentCircleLevelName", Api.s(level(q.store, identity(u)), "circleLevelName"));
-        r.add("circleLevelTimeList", new JsonArray());
+        r.addProperty("currentCircleLevel", current);
+        r.addProperty("currentCircleLevelName", Api.s(level(q.store, current), "circleLevelName"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject l : q.store.table("identityLevels")) {
+            if (Api.i(l, "vipVillageNum") == 0) continue;
+            int lv = Api.i(l, "circleLevel");
+            JsonObject term = term(q.store, u, lv);
+            int status = lv > current ? 3 : term == null || Api.time(Api.s(term, "expireTime")) < System.currentTimeMillis() ? 2 : 1;
+            JsonObject o = new JsonObject();
+            o.addProperty("circleLevel", lv);
+            o.addProperty("circleLevelName", Api.s(l, "circleLevelName"));
+            o.addProperty("expireTime", term == null ? "" : Api.s(term, "expireTime"));
+            o.addProperty("renewalDesc", "续期" + Api.i(l, "reikiStoneFee") + "灵石/" + (Api.i(l, "isEveryYear") == 1 ? "年" : "次"));
+            o.addProperty("status", status);
+            o.addProperty("statusDesc", status == 1 ? "有效" : status == 2 ? "已过期" : "未达到");
+            rows.add(o);
+        }
+        r.add("circleLevelTimeList", rows);
         return r;
+    }
+
+    /** The user's village-ownership term at a level (villageTerms), or null. */
+    private static JsonObject term(Store st, JsonObject u, int level) {
+        return st.table("villageTerms").stream()
+            .filter(t -> Api.s(t, "customerId").equals(Api.s(u, "customerId")) && Api.i(t, "circleLevel") == level).findFirst().orElse(null);
+    }
+
+    /** The profile's circleVillageExpireTime / isVillageExpire: the term at the user's current level, when there is one. */
+    static void validity(Store st, JsonObject u, JsonObject profile) {
+        JsonObject term = term(st, u, identity(u));
+        if (term == null) return;
+        profile.addProperty("circleVillageExpireTime", Api.s(term, "expireTime"));
+        profile.addProperty("isVillageExpire", Api.time(Api.s(term, "expireTime")) < System.currentTimeMillis() ? 1 : 0);
     }
 
     /** 旅居村 (1) needs 服务商 or 主理人, 4A / 5A (2, 3) 主理人; and the identity's village count must not be used up. */

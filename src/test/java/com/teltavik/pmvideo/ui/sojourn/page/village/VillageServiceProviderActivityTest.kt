@@ -1,6 +1,7 @@
 package com.teltavik.pmvideo.ui.sojourn.page.village
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.teltavik.pmvideo.ApiRule
@@ -8,6 +9,8 @@ import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.newpage.activity.CodeSignActivity
 import com.teltavik.pmvideo.ui.newpage.awaitToast
 import com.teltavik.pmvideo.ui.newpage.loginAs
+import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.shows
 import com.teltavik.pmvideo.ui.newpage.view
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import org.junit.Assert.assertEquals
@@ -44,6 +47,19 @@ class VillageServiceProviderActivityTest {
         // 商家: the hotels and homestays of my two villages (the seed has at least the 鲁家村 hotel)
         assertTrue(a.binding.merchantCount.text.toString().toInt() >= 1)
         assertEquals(2, a.binding.villageRec.adapter!!.itemCount)
+        // W10: the ownership term of my level, and renewal with the terms per level
+        assertEquals("Lv3-有效期至:2027-12-31", a.binding.expirationTime.shows("Lv3-有效期至:2027-12-31"))
+        assertEquals(View.VISIBLE, a.binding.renewal.visibility)
+        a.binding.renewal.performClick()
+        val renewal = open(RenewalVipActivity::class.java, shadowOf(a).nextStartedActivity)
+        waitUntil { renewal.binding.rec.adapter!!.itemCount == 2 }
+        val lv2 = renewal.binding.rec.row(0)
+        assertEquals("Lv2", lv2.findViewById<TextView>(R.id.level).text.toString())
+        assertEquals("已过期", lv2.findViewById<TextView>(R.id.status).text.toString())
+        val lv3 = renewal.binding.rec.row(1)
+        assertEquals("2027-12-31 23:59:59", lv3.findViewById<TextView>(R.id.info).text.toString())
+        assertEquals("当前", lv3.findViewById<TextView>(R.id.status).text.toString())
+        assertEquals(View.VISIBLE, lv3.findViewById<View>(R.id.status).visibility)
     }
 
     @Test
