@@ -54,6 +54,14 @@ class AppInfoActivityTest {
         val deal = open(PrivateDealActivity::class.java, intent)
         waitUntil { deal.binding.tvContent.text.isNotEmpty() }
         assertTrue(deal.binding.tvContent.text.toString().startsWith("找村用户协议"))
+        // the other screens ask their own types: 注销账号 → 《账号注销协议》 (7)
+        val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        set.binding.rtvDeleteAccount.performClick()
+        val delete = open(DeleteAccountActivity::class.java, shadowOf(set).nextStartedActivity)
+        delete.binding.tvDeal.performClick()
+        val deletion = open(PrivateDealActivity::class.java, shadowOf(delete).nextStartedActivity)
+        waitUntil { deletion.binding.tvContent.text.isNotEmpty() }
+        assertTrue(deletion.binding.tvContent.text.toString().startsWith("账号注销协议"))
     }
 
     @Test

@@ -56,6 +56,7 @@ class MyInviteActivityTest {
         assertEquals(View.VISIBLE, b.view<View>(R.id.rll_invite_me).visibility)
         assertEquals("张晓明", b.view<TextView>(R.id.tv_name).shows("张晓明"))
         assertEquals("[离线]", b.view<TextView>(R.id.rtv_status).shows("[离线]"))
+        assertEquals("主理人", b.view<TextView>(R.id.provider_level_name).shows("主理人"))
     }
 
     @Test

@@ -87,6 +87,12 @@ class SojournInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         waitUntil { rooms.items.isEmpty() }
         assertTrue(rooms.items.isEmpty())
+        // 精选 shows where the village has houses: 下姜村 a hotel and a homestay, 乌镇 none
+        val xiajiang = Robolectric.buildActivity(SojournInfoActivity::class.java, Intent().putExtra("villageId", 2)).setup().get()
+        waitUntil { xiajiang.binding.jxDataRec.adapter!!.itemCount == 2 }
+        assertEquals(android.view.View.VISIBLE, xiajiang.binding.jxCl.visibility)
+        assertEquals(2, xiajiang.binding.jxDataRec.adapter!!.itemCount)
+        assertEquals(android.view.View.GONE, open(3).binding.jxCl.visibility)
     }
 
     @Test
