@@ -2,12 +2,10 @@ package com.teltavik.pmvideo.ui.sojourn.page.message
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.teltavik.pmvideo.R
-import com.teltavik.pmvideo.base.BaseActivity
+import com.teltavik.pmvideo.base.VMBaseActivity
+import com.teltavik.pmvideo.databinding.ActivityAllMessageBinding
 import com.teltavik.pmvideo.ui.newpage.entity.BaseEntity
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
 import com.teltavik.pmvideo.ui.newpage.utils.gsonNormal
@@ -15,25 +13,23 @@ import com.teltavik.pmvideo.ui.sojourn.entity.AllMessageEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.DataListEntity
 import com.teltavik.pmvideo.ui.sojourn.model.MessageViewModel
 import com.teltavik.pmvideo.utils.toastOnUi
+import com.teltavik.pmvideo.utils.viewbindingdelegate.viewBindingActivity
 
 /**
  * 消息中心: unread count, 全部已读, the latest system message (opens 系统消息), then the
  * like/collect, follow and comment messages; a tap reads one, a long press deletes it.
  */
-class AllMessageActivity : BaseActivity() {
+class AllMessageActivity : VMBaseActivity<ActivityAllMessageBinding, MessageViewModel>() {
 
-    private val viewModel: MessageViewModel by viewModels()
-    private lateinit var messageLl: LinearLayout
+    override val binding by viewBindingActivity(ActivityAllMessageBinding::inflate)
+    override val viewModel by viewModels<MessageViewModel>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_all_message)
-        findViewById<ImageView>(R.id.back_img).setOnClickListener { finish() }
-        messageLl = findViewById(R.id.message_ll)
-        val unreadTv = findViewById<TextView>(R.id.unread_tv)
-        val systemTv = findViewById<TextView>(R.id.system_tv)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        binding.backImg.setOnClickListener { finish() }
+        val unreadTv = binding.unreadTv
+        val systemTv = binding.systemTv
         systemTv.setOnClickListener { startActivity(Intent(this, SystemMessageActivity::class.java)) }
-        findViewById<TextView>(R.id.read_all_tv).setOnClickListener { viewModel.readAll("") }
+        binding.readAllTv.setOnClickListener { viewModel.readAll("") }
 
         viewModel.messageCountResult.observe(this) {
             if (checkCode(it.status, it.msg)) unreadTv.text = "未读消息 ${it.data?.totalUnreadCount ?: 0}"
@@ -57,7 +53,7 @@ class AllMessageActivity : BaseActivity() {
     }
 
     private fun load() {
-        messageLl.removeAllViews()
+        binding.messageLl.removeAllViews()
         viewModel.messageCount()
         viewModel.systemLatest()
         viewModel.getCollectLikeList(1)
@@ -68,7 +64,7 @@ class AllMessageActivity : BaseActivity() {
     private fun show(entity: BaseEntity<DataListEntity<AllMessageEntity>>?) {
         if (entity == null || !checkCode(entity.status, entity.msg)) return
         entity.data?.list?.forEach { m ->
-            messageLl.addView(TextView(this).apply {
+            binding.messageLl.addView(TextView(this).apply {
                 text = "${m.title}\n${m.content}"
                 setPadding(0, 12, 0, 12)
                 setOnClickListener { viewModel.readOneMessage(m.messageId) }
