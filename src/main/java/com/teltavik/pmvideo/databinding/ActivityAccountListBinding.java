@@ -29,6 +29,9 @@ public final class ActivityAccountListBinding implements ViewBinding {
   public final RecyclerView rvContent;
 
   @NonNull
+  public final RecyclerView rvType;
+
+  @NonNull
   public final EditText etName;
 
   @NonNull
@@ -37,10 +40,11 @@ public final class ActivityAccountListBinding implements ViewBinding {
   @NonNull
   public final TextView tvAdd;
 
-  private ActivityAccountListBinding(@NonNull LinearLayout rootView, @NonNull TitleBarView titleBarView, @NonNull RecyclerView rvContent, @NonNull EditText etName, @NonNull EditText etNumber, @NonNull TextView tvAdd) {
+  private ActivityAccountListBinding(@NonNull LinearLayout rootView, @NonNull TitleBarView titleBarView, @NonNull RecyclerView rvContent, @NonNull RecyclerView rvType, @NonNull EditText etName, @NonNull EditText etNumber, @NonNull TextView tvAdd) {
     this.rootView = rootView;
     this.titleBarView = titleBarView;
     this.rvContent = rvContent;
+    this.rvType = rvType;
     this.etName = etName;
     this.etNumber = etNumber;
     this.tvAdd = tvAdd;
@@ -84,6 +88,12 @@ public final class ActivityAccountListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_type;
+      RecyclerView rvType = ViewBindings.findChildViewById(rootView, id);
+      if (rvType == null) {
+        break missingId;
+      }
+
       id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
@@ -102,7 +112,7 @@ public final class ActivityAccountListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAccountListBinding((LinearLayout) rootView, titleBarView, rvContent, etName, etNumber, tvAdd);
+      return new ActivityAccountListBinding((LinearLayout) rootView, titleBarView, rvContent, rvType, etName, etNumber, tvAdd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -156,13 +156,18 @@ class WithdrawalActivityTest {
         val w = wallet("13800000002")
         w.view<View>(R.id.tv_account_list).performClick()
         val list = w.openNext(AccountListActivity::class.java)
+        // the account type: 银行卡, 支付宝, 微信
+        val types = list.view<RecyclerView>(R.id.rv_type)
+        waitUntil { types.childCount == 3 }
+        types.getChildAt(1).performClick()
+        assertEquals("添加支付宝账户", list.view<TextView>(R.id.tv_add).text.toString())
         list.view<EditText>(R.id.et_name).setText("李春燕")
-        list.view<EditText>(R.id.et_number).setText("6217000011112222")
+        list.view<EditText>(R.id.et_number).setText("13800000002")
         list.view<View>(R.id.tv_add).performClick()
         val rv = list.view<RecyclerView>(R.id.rv_content)
         waitUntil { rv.childCount == 1 }
-        assertEquals("6217000011112222", rv.getChildAt(0).findViewById<TextView>(R.id.tv_number).shows("6217000011112222"))
-        assertEquals(3, api.store.table("withdrawAccounts").first { it.get("customerId").asString == "10002" }.get("accountType").asInt)
+        assertEquals("13800000002", rv.getChildAt(0).findViewById<TextView>(R.id.tv_number).shows("13800000002"))
+        assertEquals(1, api.store.table("withdrawAccounts").first { it.get("customerId").asString == "10002" }.get("accountType").asInt)
         // an empty name is refused
         list.view<View>(R.id.tv_add).performClick()
         assertEquals("请输入姓名", awaitToast("请输入姓名"))
