@@ -85,7 +85,7 @@ final class VillageApi {
 
         r.on(B + "villageNoties/mylist", q -> list(q, notes(q.store)));
         r.on(B + "villageNoties/save", VillageApi::saveNote);
-        r.on(B + "villageNoties/noticesDetail", q -> note(q.store, q.num("videoId", 0)));
+        r.on(B + "villageNoties/noticesDetail", VillageApi::noteDetail);
         r.on(B + "villageNoties/villageNotices_del", q -> {
             JsonObject n = note(q.store, q.num("videoId", 0));
             if (!Api.s(n, "authorId").equals(me(q))) throw Api.fail(400, "只能删除自己发布的内容");
@@ -96,17 +96,14 @@ final class VillageApi {
         r.on(B + "villageNoties/villageNoticesLike", VillageApi::likeNote);
         r.on(B + "villageNoties/villageNotices_main_comment", q -> {
             JsonObject p = new JsonObject();
-            p.add("list", Api.GSON.toJsonTree(comments(q.store, q.num("videoId", 0), "")));
+            p.add("list", Api.GSON.toJsonTree(comments(q, q.num("videoId", 0), "")));
             return p;
         });
-        r.on(B + "villageNoties/villageNotices_sub_comment", q -> comments(q.store, q.num("videoId", 0), q.str("mainCommentId", "")));
+        r.on(B + "villageNoties/villageNotices_sub_comment", q -> comments(q, q.num("videoId", 0), q.str("mainCommentId", "")));
         r.on(B + "villageNoties/villageNoticesComment", VillageApi::addComment);
-        r.on(B + "villageNoties/villageNotices_comment_like", q -> {
-            JsonObject c = Store.find(q.store.table("noteComments"), "commentId", q.str("commentId", ""));
-            if (c == null) throw Api.fail(400, "评论不存在");
-            c.addProperty("likeCount", Math.max(0, Api.i(c, "likeCount") + (q.num("likeType", 1) == 1 ? 1 : -1)));
-            return "操作成功";
-        });
+        r.on(B + "villageNoties/villageNotices_comment_like", VillageApi::likeComment);
+        r.on(B + "villageNotes/favorite/operate", VillageApi::favorite);
+        r.on(B + "villageNotes/favorite/myFavoriteList", VillageApi::favorites);
 
         r.on(B + "villageNotiesVideo/mylist", q -> list(q, q.store.videos));
         r.on(B + "villageNotiesVideo/save", VillageApi::saveVideo);
@@ -666,11 +663,116 @@ final class VillageApi {
         return on ? "点赞成功" : "已取消";
     }
 
-    /** NoteChildCommentEntity rows of a note: the main comments (mainCommentId "") or the replies to one, oldest first. */
-    private static List<JsonObject> comments(Store st, int videoId, String mainCommentId) {
-        note(st, videoId);
-        return st.table("noteComments").stream().filter(c -> Api.i(c, "videoId") == videoId && mainCommentId.equals(Api.s(c, "mainCommentId")))
-            .map(c -> Api.pick(c, "commentId", "comment", "custName", "likeCount")).collect(Collectors.toList());
+    /** NoticesDetailEntity: the note, with the viewer's like (isLike) and favourite (isFavorites). */
+    private static Object noteDetail(Req q) {
+        JsonObject n = note(q.store, q.num("videoId", 0)).deepCopy();
+        String id = q.user() == null ? "" : Api.s(q.user(), "customerId");
+        n.addProperty("isLike", mark(q.store.table("noteLikes"), id, "videoId", Api.s(n, "videoId")) ? 1 : 0);
+        n.addProperty("isFavorites", mark(q.store.table("noteFavorites"), id, "videoId", Api.s(n, "videoId")) ? 1 : 0);
+        return n;
+    }
+
+    private static boolean mark(List<JsonObject> rows, String customerId, String key, String value) {
+        return rows.stream().anyMatch(r -> customerId.equals(Api.s(r, "customerId")) && value.equals(Api.s(r, key)));
+    }
+
+    /** NoteChildCommentEntity rows of a note: the main comments (mainCommentId "") or the replies to one, oldest first, with the viewer's like. */
+    private static List<JsonObject> comments(Req q, int videoId, String mainCommentId) {
+        note(q.store, videoId);
+        String id = q.user() == null ? "" : Api.s(q.user(), "customerId");
+        return q.store.table("noteComments").stream().filter(c -> Api.i(c, "videoId") == videoId && mainCommentId.equals(Api.s(c, "mainCommentId")))
+            .map(c -> {
+                JsonObject o = Api.pick(c, "commentId", "comment", "custName", "customerId", "likeCount", "createTime");
+                o.addProperty("isLike", mark(q.store.table("noteCommentLikes"), id, "commentId", Api.s(c, "commentId")) ? 1 : 0);
+                return o;
+            }).collect(Collectors.toList());
+    }
+
+    /** {commentId, likeType 1 like / 2 cancel, videoId}: once per user; the comment's likeCount follows. */
+    private static Object likeComment(Req q) {
+        String id = me(q);
+        JsonObject c = Store.find(q.store.table("noteComments"), "commentId", q.str("commentId", ""));
+        if (c == null) throw Api.fail(400, "评论不存在");
+        List<JsonObject> likes = q.store.table("noteCommentLikes");
+        boolean on = q.num("likeType", 1) == 1;
+        if (on == mark(likes, id, "commentId", Api.s(c, "commentId"))) throw Api.fail(400, on ? "已点赞" : "尚未点赞");
+        if (on) {
+            JsonObject l = new JsonObject();
+            l.addProperty("customerId", id);
+            l.addProperty("commentId", Api.s(c, "commentId"));
+            likes.add(l);
+        } else {
+            likes.removeIf(l -> id.equals(Api.s(l, "customerId")) && Api.s(c, "commentId").equals(Api.s(l, "commentId")));
+        }
+        c.addProperty("likeCount", Math.max(0, Api.i(c, "likeCount") + (on ? 1 : -1)));
+        return "操作成功";
+    }
+
+    /** {videoId, opType 1 add / 2 cancel}: a note in the user's favourites. */
+    private static Object favorite(Req q) {
+        String id = me(q);
+        JsonObject n = note(q.store, q.num("videoId", 0));
+        List<JsonObject> favs = q.store.table("noteFavorites");
+        boolean on = q.num("opType", 1) == 1;
+        if (on == mark(favs, id, "videoId", Api.s(n, "videoId"))) throw Api.fail(400, on ? "已收藏" : "未收藏");
+        if (on) {
+            JsonObject f = new JsonObject();
+            f.addProperty("customerId", id);
+            f.addProperty("videoId", Api.i(n, "videoId"));
+            f.addProperty("createTime", Api.now());
+            favs.add(f);
+        } else {
+            favs.removeIf(f -> id.equals(Api.s(f, "customerId")) && Api.i(f, "videoId") == Api.i(n, "videoId"));
+        }
+        return on ? "收藏成功" : "已取消收藏";
+    }
+
+    /** {pageNo, pageSize, type 0 notes / 1 videos}: MyFavoriteListEntity rows, latest first; the videos are the user's shelf. */
+    private static Object favorites(Req q) {
+        String id = me(q);
+        boolean videos = q.num("type", 0) == 1;
+        List<JsonObject> rows = (videos ? q.store.videoShelf : q.store.table("noteFavorites")).stream()
+            .filter(f -> id.equals(Api.s(f, videos ? "userId" : "customerId")))
+            .sorted(Comparator.comparing((JsonObject f) -> Api.s(f, "createTime")).reversed())
+            .map(f -> videos ? favoriteVideo(q.store, f, id) : favoriteNote(q.store, f, id)).filter(r -> r != null)
+            .collect(Collectors.toList());
+        return Api.page(rows, q, 10);
+    }
+
+    private static JsonObject favoriteNote(Store st, JsonObject f, String viewer) {
+        JsonObject n = Store.find(notes(st), "videoId", Api.s(f, "videoId"));
+        if (n == null) return null;
+        JsonObject author = st.user(Api.s(n, "authorId")), v = st.village(Api.i(n, "villageId"));
+        JsonObject o = Api.pick(n, "videoId", "likeCount", "imgTextType");
+        o.addProperty("notesTitle", Api.s(n, "videoTitle"));
+        o.addProperty("notesCover", Api.s(n, "videoCover"));
+        o.addProperty("villageName", v == null ? "" : Api.s(v, "villageName"));
+        o.addProperty("authorName", author == null ? "" : Api.s(author, "custName"));
+        o.addProperty("authorHeadUrl", author == null ? "" : Api.s(author, "headUrl"));
+        o.addProperty("isLike", mark(st.table("noteLikes"), viewer, "videoId", Api.s(n, "videoId")) ? 1 : 0);
+        return o;
+    }
+
+    /** A shelf entry: the video and the episode put on the shelf (else its first), whose likes the row shows. */
+    private static JsonObject favoriteVideo(Store st, JsonObject f, String viewer) {
+        JsonObject v = Store.find(st.videos, "videoId", Api.s(f, "videoId"));
+        if (v == null) return null;
+        List<JsonObject> eps = episodes(v);
+        JsonObject ep = Store.find(eps, "videoEpisodesId", Api.s(f, "videoEpisodesId"));
+        if (ep == null && !eps.isEmpty()) ep = eps.get(0);
+        String epId = ep == null ? "" : Api.s(ep, "videoEpisodesId");
+        JsonObject author = st.user(Api.s(v, "authorId"));
+        JsonObject o = Api.pick(v, "videoId", "videoTitle");
+        o.addProperty("videoCover", ep == null ? "" : Api.s(ep, "firstCover"));
+        o.addProperty("authorName", author == null ? Api.s(v, "authorName") : Api.s(author, "custName"));
+        o.addProperty("authorAvatar", author == null ? "" : Api.s(author, "headUrl"));
+        o.addProperty("episodes", eps.size());
+        o.addProperty("imgTextType", st.table("villageVideos").stream().filter(b -> Api.i(b, "videoId") == Api.i(v, "videoId"))
+            .mapToInt(b -> Api.i(b, "imgTextType")).findFirst().orElse(0));
+        o.addProperty("firstEpisodeId", epId);
+        o.addProperty("likeCount", ep == null ? 0 : Api.i(ep, "likeCount"));
+        o.addProperty("isLike", st.videoLikes.stream().anyMatch(l -> viewer.equals(Api.s(l, "userId")) && epId.equals(Api.s(l, "videoEpisodesId"))) ? 1 : 0);
+        return o;
     }
 
     private static Object addComment(Req q) {

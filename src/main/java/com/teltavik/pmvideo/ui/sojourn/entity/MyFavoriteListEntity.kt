@@ -1,6 +1,8 @@
 package com.teltavik.pmvideo.ui.sojourn.entity
 
 data class MyFavoriteListEntity(
+    var videoId: Int = 0,
+    var firstEpisodeId: String = "",
     var authorName: String = "",
     var authorHeadUrl: String? = "",
     var authorAvatar: String? = "",

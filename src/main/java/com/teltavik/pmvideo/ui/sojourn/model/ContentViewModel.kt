@@ -12,8 +12,10 @@ import com.teltavik.pmvideo.help.http.text
 import com.teltavik.pmvideo.ui.newpage.entity.BaseEntity
 import com.teltavik.pmvideo.ui.newpage.utils.errTip
 import com.teltavik.pmvideo.ui.newpage.video.entoty.VideoItemEntity
+import com.teltavik.pmvideo.ui.sojourn.entity.DataListEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.HomeSearch
 import com.teltavik.pmvideo.ui.sojourn.entity.MyEpisodesListEntity
+import com.teltavik.pmvideo.ui.sojourn.entity.MyFavoriteListEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.NoticesDetailEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.VideoTokenInfoEntity
 import java.io.File
@@ -281,6 +283,29 @@ class ContentViewModel (application: Application) : BaseViewModel(application){
             likeAction(videoId,opType,funC)
         }.onError {
             errTip(context, "like->" +it.localizedMessage.toString())
+        }
+    }
+
+    /**
+     * 我的收藏: type 0 notes, 1 videos
+     */
+    val myFavoriteListResult = MutableLiveData<BaseEntity<DataListEntity<MyFavoriteListEntity>>>()
+    fun myFavoriteList(page: Int, type: Int) {
+        execute {
+            myFavoriteListAction(page, type, myFavoriteListResult)
+        }.onError {
+            errTip(context, "myFavoriteList->" + it.localizedMessage.toString())
+        }
+    }
+
+    /**
+     * 图文收藏: opType 1 add, 2 cancel
+     */
+    fun favoriteOperate(videoId: Int, opType: Int, funC: (String) -> Unit) {
+        execute {
+            favoriteOperateAction(videoId, opType, funC)
+        }.onError {
+            errTip(context, "favoriteOperate->" + it.localizedMessage.toString())
         }
     }
 

@@ -8,9 +8,12 @@ import com.teltavik.pmvideo.help.http.text
 import com.teltavik.pmvideo.ui.newpage.entity.BaseEntity
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
 import com.teltavik.pmvideo.ui.newpage.utils.gsonNormal
+import com.teltavik.pmvideo.ui.newpage.utils.gsonNormalType
 import com.teltavik.pmvideo.ui.newpage.video.entoty.VideoItemEntity
+import com.teltavik.pmvideo.ui.sojourn.entity.DataListEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.HomeSearch
 import com.teltavik.pmvideo.ui.sojourn.entity.MyEpisodesListEntity
+import com.teltavik.pmvideo.ui.sojourn.entity.MyFavoriteListEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.NoticesDetailEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.VideoTokenInfoEntity
 import com.teltavik.pmvideo.utils.runOnUI
@@ -108,6 +111,15 @@ internal suspend fun episodesPublishAction(videoId: Int, episodeId: String, resu
 
 internal suspend fun ContentViewModel.likeAction(videoId: Int, opType: Int, funC: (String) -> Unit) {
     val entity = gsonNormal(call(LikeRequest(videoId, opType)), String::class.java)
+    if (context.checkCode(entity.status, entity.msg)) runOnUI { funC(entity.data ?: "") }
+}
+
+internal suspend fun myFavoriteListAction(
+    page: Int, type: Int, result: MutableLiveData<BaseEntity<DataListEntity<MyFavoriteListEntity>>>
+) = result.postValue(call(MyFavoriteListRequest(hashMapOf("pageNo" to page, "pageSize" to 10, "type" to type))).gsonNormalType())
+
+internal suspend fun ContentViewModel.favoriteOperateAction(videoId: Int, opType: Int, funC: (String) -> Unit) {
+    val entity = gsonNormal(call(OperateRequest(mapOf("videoId" to videoId, "opType" to opType))), String::class.java)
     if (context.checkCode(entity.status, entity.msg)) runOnUI { funC(entity.data ?: "") }
 }
 

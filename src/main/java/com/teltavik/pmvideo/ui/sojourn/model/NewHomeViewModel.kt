@@ -11,12 +11,9 @@ import com.teltavik.pmvideo.ui.newpage.entity.BaseEntity
 import com.teltavik.pmvideo.ui.newpage.utils.errTip
 import com.teltavik.pmvideo.ui.newpage.utils.gsonList
 import com.teltavik.pmvideo.ui.newpage.utils.gsonNormal
-import com.teltavik.pmvideo.ui.newpage.utils.gsonNormalType
-import com.teltavik.pmvideo.ui.sojourn.entity.DataListEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.GetTopListEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.HomeSearch
 import com.teltavik.pmvideo.ui.sojourn.entity.HotVillagesEntity
-import com.teltavik.pmvideo.ui.sojourn.entity.MyFavoriteListEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.NewHomeRecommendEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.ProvinceEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.RegionTreeDtoOut
@@ -331,21 +328,6 @@ class NewHomeViewModel(application: Application) : BaseViewModel(application) {
             searchVillageResult.postValue(content.gsonNormal(HomeSearch::class.java))
         }.onError {
             context.errTip("searchVillage->${it.localizedMessage}")
-        }
-    }
-
-    //服务页收藏 (CollectActivity)
-    val collectionListResult = MutableLiveData<BaseEntity<DataListEntity<MyFavoriteListEntity>>>()
-
-    fun getCollectionList(page: Int) {
-        execute {
-            val map: MutableMap<String, Any> = ArrayMap()
-            map["pageNo"] = page
-            map["pageSize"] = 10
-            val content = okHttpClient.newCallResponseBody(GetCollectionListRequest(map)).text()
-            collectionListResult.postValue(content.gsonNormalType<DataListEntity<MyFavoriteListEntity>>())
-        }.onError {
-            context.errTip("getCollectionList->${it.localizedMessage}")
         }
     }
 }

@@ -27,6 +27,9 @@ import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.SojournTargetActivity
 import com.teltavik.pmvideo.ui.sojourn.page.message.AllMessageActivity
 import com.teltavik.pmvideo.ui.sojourn.page.search.SearchSojournActivity
 import com.teltavik.pmvideo.ui.sojourn.page.servicepage.CollectActivity
+import com.teltavik.pmvideo.ui.newpage.row
+import com.teltavik.pmvideo.ui.newpage.video.page.VideoCollectionActivity2
+import com.teltavik.pmvideo.ui.sojourn.page.note.NoteInfoActivity
 import com.teltavik.pmvideo.ui.sojourn.page.servicepage.WhatToGoActivity
 import com.teltavik.pmvideo.utils.location.LocationHelper
 import com.teltavik.pmvideo.utils.putPrefLong
@@ -230,9 +233,22 @@ class HomeTabTest {
         waitUntil { go.rec(R.id.rec).adapter!!.itemCount == listed().size.coerceAtMost(10) }
         assertEquals(listed().size.coerceAtMost(10), go.rec(R.id.rec).adapter!!.itemCount)
 
-        api.store.table("villageCollections").add(JsonObject().apply { addProperty("customerId", "10001"); addProperty("villageId", 1) })
+        api.store.table("noteFavorites").add(JsonObject().apply { addProperty("customerId", "10001"); addProperty("videoId", 901) })
+        api.store.videoShelf.add(JsonObject().apply { addProperty("userId", "10001"); addProperty("videoId", 503) })
         val (c, _) = tapOpen(service, R.id.collect_rtv, CollectActivity::class.java)
-        waitUntil { c.rec(R.id.rec).adapter!!.itemCount == 1 }
-        assertEquals(1, c.rec(R.id.rec).adapter!!.itemCount)
+        val rows = c.rec(R.id.rec)
+        waitUntil { rows.adapter!!.itemCount == 1 && rows.childCount == 1 }
+        assertEquals("大竹海骑行半日", rows.row(0).findViewById<TextView>(R.id.item_title_text).text.toString())
+        rows.row(0).findViewById<TextView>(R.id.item_like).performClick()
+        waitUntil { rows.row(0).findViewById<TextView>(R.id.item_like).text.toString() == "37" }
+        assertTrue(api.store.table("noteLikes").any { it.str("customerId") == "10001" && it.get("videoId").asInt == 901 })
+        rows.row(0).performClick()
+        assertEquals(NoteInfoActivity::class.java.name, shadowOf(c).nextStartedActivity.component!!.className)
+        // 视频: the shelf's video opens its series
+        c.findViewById<TextView>(R.id.tab_video).performClick()
+        waitUntil { rows.childCount == 1 && rows.row(0).findViewById<TextView>(R.id.item_title_video).text.toString() == "篁岭晒秋" }
+        rows.row(0).performClick()
+        waitUntil { shadowOf(c).peekNextStartedActivity() != null }
+        assertEquals(VideoCollectionActivity2::class.java.name, shadowOf(c).nextStartedActivity.component!!.className)
     }
 }

@@ -55,15 +55,35 @@ class VillageContentScreensTest {
     }
 
     @Test
-    fun c17_readANoteAndComment() {
+    fun c17_readANoteReplyLikeAndCollect() {
         loginAs(api, "13800000002")
         val a = Robolectric.buildActivity(NoteInfoActivity::class.java, Intent().putExtra("videoId", 901)).setup().get()
         val comments = a.findViewById<LinearLayout>(R.id.comment_list)
-        waitUntil { comments.childCount == 1 && a.findViewById<TextView>(R.id.note_title).text.isNotEmpty() }
+        val noteLike = a.findViewById<TextView>(R.id.note_like)
+        waitUntil { comments.childCount == 1 && noteLike.text.toString() == "赞 36" }
         assertEquals("大竹海骑行半日", a.findViewById<TextView>(R.id.note_title).text.toString())
-        a.findViewById<EditText>(R.id.comment_input).setText("周末去")
+        val row = comments.getChildAt(0)
+        assertEquals("2026-11-03 09:00:00", row.findViewById<TextView>(R.id.item_time).text.toString())
+        row.findViewById<TextView>(R.id.item_like).performClick()
+        waitUntil { row.findViewById<TextView>(R.id.item_like).text.toString() == "赞 2" }
+        assertTrue(api.store.table("noteCommentLikes").any { it.get("customerId").asString == "10002" && it.get("commentId").asString == "1" })
+        // a reply under the comment
+        row.findViewById<TextView>(R.id.item_reply).performClick()
+        a.findViewById<EditText>(R.id.comment_input).setText("一天五十")
         a.findViewById<TextView>(R.id.comment_send).performClick()
-        waitUntil { comments.childCount == 2 }
-        assertEquals("李春燕：周末去", (comments.getChildAt(1) as TextView).text.toString())
+        waitUntil { api.store.table("noteComments").any { it.get("mainCommentId").asString == "1" } }
+        waitUntil { comments.childCount == 1 && comments.getChildAt(0) !== row }
+        val again = comments.getChildAt(0)
+        again.findViewById<TextView>(R.id.item_more).performClick()
+        val replies = again.findViewById<LinearLayout>(R.id.child_ll)
+        waitUntil { replies.childCount == 1 }
+        assertEquals("一天五十", replies.getChildAt(0).findViewById<TextView>(R.id.item_content).text.toString())
+        // the note's like and favourite
+        noteLike.performClick()
+        waitUntil { noteLike.text.toString() == "赞 37" }
+        assertTrue(noteLike.isSelected)
+        a.findViewById<TextView>(R.id.note_collect).performClick()
+        waitUntil { a.findViewById<TextView>(R.id.note_collect).text.toString() == "已收藏" }
+        assertTrue(api.store.table("noteFavorites").any { it.get("customerId").asString == "10002" && it.get("videoId").asInt == 901 })
     }
 }
