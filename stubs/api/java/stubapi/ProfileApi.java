@@ -45,7 +45,7 @@ final class ProfileApi {
         r.on(B + "socialize/joinAutoGroup", ProfileApi::joinGroup);
         r.on(B + "customer/profile/info", ProfileApi::homeInfo);
         r.on(B + "customer/profile/videos", q -> Api.page(works(q.store.videos, q, "authorId"), q, 10));
-        r.on(B + "customer/profile/imagetexts", q -> Api.page(works(q.store.table("imageTexts"), q, "authorId"), q, 10));
+        r.on(B + "customer/profile/imagetexts", q -> Api.page(works(VillageApi.notes(q.store), q, "authorId"), q, 10));
         r.on(B + "customer/profile/favorites", ProfileApi::favorites);
         r.on(B + "follow/follow", ProfileApi::follow);
         r.on(B + "follow/unfollow", ProfileApi::unfollow);

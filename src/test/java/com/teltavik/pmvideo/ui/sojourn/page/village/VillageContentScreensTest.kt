@@ -8,8 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.newpage.awaitToast
+import com.teltavik.pmvideo.ui.im.activity.AuthorInfoActivity
 import com.teltavik.pmvideo.ui.newpage.loginAs
+import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.row
 import com.teltavik.pmvideo.ui.newpage.waitUntil
+import com.teltavik.pmvideo.utils.putPrefString
 import com.teltavik.pmvideo.ui.sojourn.page.VillageIdentityActivity
 import com.teltavik.pmvideo.ui.sojourn.page.note.NoteInfoActivity
 import org.junit.Assert.assertEquals
@@ -19,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** C14 spots, C15 village school, C16 identity levels, C17 a note and its comments (screens opened directly). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +63,15 @@ class VillageContentScreensTest {
     @Test
     fun c17_readANoteReplyLikeAndCollect() {
         loginAs(api, "13800000002")
-        val a = Robolectric.buildActivity(NoteInfoActivity::class.java, Intent().putExtra("videoId", 901)).setup().get()
+        // from the author's page (P20): 图文作品, the oldest of 张晓明's three notes
+        RuntimeEnvironment.getApplication().putPrefString("userId", "10002")
+        val author = open(AuthorInfoActivity::class.java, Intent().putExtra("authorId", "10001"))
+        val works = author.findViewById<RecyclerView>(R.id.data_rec)
+        waitUntil { works.adapter!!.itemCount == 1 }
+        author.findViewById<RecyclerView>(R.id.rv_title).row(1).findViewById<TextView>(R.id.item_title).performClick()
+        waitUntil { works.adapter!!.itemCount == 3 }
+        works.row(2).performClick()
+        val a = open(NoteInfoActivity::class.java, shadowOf(author).nextStartedActivity)
         val comments = a.findViewById<LinearLayout>(R.id.comment_list)
         val noteLike = a.findViewById<TextView>(R.id.note_like)
         waitUntil { comments.childCount == 1 && noteLike.text.toString() == "赞 36" }
