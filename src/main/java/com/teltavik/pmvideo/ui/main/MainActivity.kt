@@ -268,7 +268,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
     //安装新版
     private fun installApk(fileName: String?) {
         fileName?.let {
-            val file = File(filesDir, it)
+            val file = File(getExternalFilesDir(null), it)
             if (file.exists()) {
                 AppUtils.installApp(file)
             } else {

@@ -248,7 +248,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             }
             val baseEntity: BaseEntity<String> = BaseEntity()
             baseEntity.success = true
-            baseEntity.data = file.absolutePath
+            baseEntity.data = fileName
             downloadResult.postValue(baseEntity)
         }.onError {
             it.localizedMessage?.let {

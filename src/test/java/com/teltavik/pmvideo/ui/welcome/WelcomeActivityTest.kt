@@ -45,11 +45,17 @@ class WelcomeActivityTest {
 
     @Test
     fun s2_aNewerVersionIsOfferedAndItsDownloadRecorded() {
+        // the package comes from this machine: the stand-in's reply is the downloaded file
+        api.store.table("versions").forEach { it.addProperty("downloadUrl", "http://127.0.0.1:${api.server.port()}/zhaocun.apk") }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.window.decorView.findViewById<TextView>(R.id.tv_version) != null }
         assertEquals("发现新版本 V2.5.0", main.view<TextView>(R.id.tv_version).text.toString())
         main.view<TextView>(R.id.tv_yes).performClick()
         waitUntil { api.store.table("versionDownloads").isNotEmpty() }
         assertEquals("2.4.1", api.store.table("versionDownloads").single().get("versionCode").asString)
+        // the downloaded file is found and handed to the system installer
+        var install: android.content.Intent? = null
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { install = it } != null }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
     }
 }

@@ -138,9 +138,9 @@ class AppInfoActivity : VMBaseActivity<ActivityAppInfoBinding,UserViewModel>(){
     // 安装APK
     private fun installApk(fileName: String?) {
         fileName?.let {
-            val baseDir = filesDir.canonicalFile
+            val baseDir = (getExternalFilesDir(null) ?: File("")).canonicalFile
             val file = File(baseDir, it).canonicalFile
-            // The canonical path must lie under filesDir. This rejects names using "../" or
+            // The canonical path must lie under the download directory. This rejects names using "../" or
             // symlinks. The trailing separator stops a sibling such as "files2" from matching.
             if (!file.path.startsWith(baseDir.path + File.separator)) {
                 toastOnUi("安装文件不存在")

@@ -1068,11 +1068,11 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
                     }
                 }
             }
-            // Posted only after use has closed both streams, so the file at absolutePath is fully
+            // Posted only after use has closed both streams, so the file named fileName is fully
             // written when observers see success.
             downloadResult.postValue(BaseEntity<String>().also { data ->
                 data.success = true
-                data.data = file.absolutePath
+                data.data = fileName
             })
         }.onError {
             // A failure is reported only when the throwable has a localized message. One without a
