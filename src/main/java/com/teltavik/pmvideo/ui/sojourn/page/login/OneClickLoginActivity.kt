@@ -188,6 +188,9 @@ class OneClickLoginActivity : VMBaseActivity<ActivityOneClickLoginBinding, Login
                     .show()
             }
         }
+        viewModel.cancelDeleteAccountResutl.observe(this) {
+            toastOnUi(it.msg ?: "")
+        }
 
         viewModel.wxLoginResult.observe(this) {
             dismissLoading()

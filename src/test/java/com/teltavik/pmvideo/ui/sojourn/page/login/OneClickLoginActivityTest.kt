@@ -76,7 +76,7 @@ class OneClickLoginActivityTest {
         a.findViewById<View>(R.id.one_click_login).performClick()
         waitUntil { a.window.decorView.findViewById<View>(R.id.tv_confim) != null }
         a.view<TextView>(R.id.tv_confim).performClick()
-        waitUntil { !api.store.userByPhone("13800000003").has("logOff") }
+        assertEquals("已撤销注销，请重新登录", awaitToast("已撤销注销，请重新登录"))
         assertFalse(api.store.userByPhone("13800000003").has("logOff"))
         assertFalse(app.getPrefBoolean("isLogin"))
     }
