@@ -448,6 +448,10 @@ class VideoItemFragment(
                 toastOnUi("操作成功")
             }
         }
+        viewModel.videoReportSaveResult.observe(this) {
+            if(it.position!=position) return@observe
+            if (requireActivity().checkCode(it.status, it.msg)) toastOnUi("举报完成")
+        }
 
     }
 

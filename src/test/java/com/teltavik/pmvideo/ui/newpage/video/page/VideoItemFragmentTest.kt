@@ -222,7 +222,7 @@ class VideoItemFragmentTest {
         waitUntil { pop<EditText?>(R.id.report_input) != null }
         pop<EditText>(R.id.report_input).setText("画面与村子无关")
         pop<View>(R.id.report_submit).performClick()
-        waitUntil { api.store.table("videoReports").isNotEmpty() }
+        assertEquals("举报完成", awaitToast("举报完成"))
         assertEquals(502, api.store.table("videoReports").single().get("videoId").asInt)
     }
 
