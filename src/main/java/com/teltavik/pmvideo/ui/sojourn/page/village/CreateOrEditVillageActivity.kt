@@ -635,7 +635,7 @@ class CreateOrEditVillageActivity : VMBaseActivity<ActivityCreateOrEditVillageBi
             return
         }
 
-        if (villageName.isBlank()){
+        if (latitude.isBlank()){
             toastOnUi("地理位置不能为空")
             return
         }

@@ -56,8 +56,10 @@ class CreateOrEditVillageActivityTest {
 
         a.binding.inputLayout.inputVillageName.setText("竹溪村")
         LiveEventBus.get<String>("publish_tag").post("""[{"labelId":2,"title":"7天"},{"labelId":12,"title":"亲子"}]""")
-        LiveEventBus.get<LocationEntity>("mao_location").post(LocationEntity("浙江省", "杭州市", "西湖区", "竹溪村", "30.2", "120.1"))
         waitUntil { a.binding.inputLayout.selectVillageTag.text.toString() == "7天,亲子" }
+        a.binding.publish.performClick()
+        assertEquals("地理位置不能为空", awaitToast("地理位置不能为空"))
+        LiveEventBus.get<LocationEntity>("mao_location").post(LocationEntity("浙江省", "杭州市", "西湖区", "竹溪村", "30.2", "120.1"))
         pick(a, a.binding.inputLayout.selectVillageOperation, R.id.option_two)
         pick(a, a.binding.inputLayout.selectVillageCharge, R.id.option_one)
         a.binding.inputLayout.inputCulturalFeature.setText("溪边的竹编手艺")
