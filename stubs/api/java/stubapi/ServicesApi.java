@@ -290,7 +290,7 @@ final class ServicesApi {
         return q.store.table("reviews").stream().filter(o -> Api.i(o, "hotelId") == houseId).collect(Collectors.toList());
     }
 
-    /** ?houseId&houseType: average sub-scores (one decimal), overall score, count and per-tag counts of the house's reviews. */
+    /** ?houseId&houseType: average sub-scores (one decimal), overall score, count and per-tag counts (keyed by the tag's label) of the house's reviews. */
     private static Object reviewStatistics(Req q) {
         List<JsonObject> rows = reviewsOf(q, q.num("houseId", 0));
         JsonObject o = new JsonObject();
@@ -306,7 +306,7 @@ final class ServicesApi {
         o.addProperty("totalReviewCount", rows.size());
         o.addProperty("lastReviewTime", rows.stream().map(r -> Api.s(r, "createTime")).max(String::compareTo).orElse(""));
         JsonObject tags = new JsonObject();
-        for (JsonObject t : q.store.table("reviewTags")) tags.addProperty(Api.s(t, "code"), rows.stream().filter(r -> hasTag(r, Api.s(t, "code"))).count());
+        for (JsonObject t : q.store.table("reviewTags")) tags.addProperty(Api.s(t, "label"), rows.stream().filter(r -> hasTag(r, Api.s(t, "code"))).count());
         o.add("tagStatistics", tags);
         return o;
     }

@@ -33,6 +33,11 @@ class RoomCommentActivityTest {
         waitFrames { names().size == 2 }
         // 综合: the higher score first; the anonymous reviewer's name is hidden
         assertEquals(listOf("李春燕", "匿名用户"), names())
+        // each tag chip shows its count from the statistics
+        val chips = screen.findViewById<android.view.ViewGroup>(R.id.comment_fl)
+        fun chips() = (0 until chips.childCount).map { chips.getChildAt(it).findViewById<TextView>(R.id.tv_tag).text.toString() }
+        waitFrames { chips().firstOrNull() == "全部(2)" }
+        assertEquals(listOf("全部(2)", "有图(1)", "干净整洁(1)", "安静(1)", "风景好(0)"), chips())
         rec.getChildAt(1).findViewById<android.view.View>(R.id.collect).performClick()
         assertEquals("点赞成功", awaitToast("点赞成功"))
         assertEquals(1, api.store.table("reviewLikes").count { it.get("reviewId").asString == "2" })
