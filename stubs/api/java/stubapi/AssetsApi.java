@@ -56,7 +56,9 @@ final class AssetsApi {
         r.on(B + "account/addWithdrawAccountV2", AssetsApi::addAccount);
         r.on(B + "account/delWithdrawAccount", AssetsApi::deleteAccount);
         r.on(B + "asset/withdrawRecord", q -> Api.page(newest(mine(q.store.table("withdrawals"), q.login())), q, 10));
-        r.on(B + "asset/walletDetailList", q -> Api.page(newest(mine(q.store.table("walletRecords"), q.login())), q, 10));
+        // operation: 1 income, 2 expense; 钱包明细 lists one direction at a time
+        r.on(B + "asset/walletDetailList", q -> Api.page(newest(mine(q.store.table("walletRecords"), q.login()).stream()
+            .filter(o -> Api.i(o, "operation") == q.num("operation", 1)).collect(Collectors.toList())), q, 10));
         r.on(B + "booksFriends/booksFriendsCount", AssetsApi::friendsCount);
         r.on(B + "booksFriends/booksFriendsPage", AssetsApi::friendsPage);
         r.on(B + "booksFriends/fullCode", AssetsApi::fullCode);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +25,16 @@ public final class ActivityDetailsBinding implements ViewBinding {
   public final TitleBarView titleBarView;
 
   @NonNull
+  public final RadioGroup rgOperation;
+
+  @NonNull
   public final RecyclerView rvContent;
 
-  private ActivityDetailsBinding(@NonNull LinearLayout rootView, @NonNull TitleBarView titleBarView, @NonNull RecyclerView rvContent) {
+  private ActivityDetailsBinding(@NonNull LinearLayout rootView, @NonNull TitleBarView titleBarView,
+      @NonNull RadioGroup rgOperation, @NonNull RecyclerView rvContent) {
     this.rootView = rootView;
     this.titleBarView = titleBarView;
+    this.rgOperation = rgOperation;
     this.rvContent = rvContent;
   }
 
@@ -64,13 +70,19 @@ public final class ActivityDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rg_operation;
+      RadioGroup rgOperation = ViewBindings.findChildViewById(rootView, id);
+      if (rgOperation == null) {
+        break missingId;
+      }
+
       id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      return new ActivityDetailsBinding((LinearLayout) rootView, titleBarView, rvContent);
+      return new ActivityDetailsBinding((LinearLayout) rootView, titleBarView, rgOperation, rvContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package com.teltavik.pmvideo.ui.newpage.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.base.VMBaseActivity
 import com.teltavik.pmvideo.databinding.ActivityDetailsBinding
 import com.teltavik.pmvideo.ui.newpage.adapter.DetailsAdapter
@@ -11,7 +12,7 @@ import com.teltavik.pmvideo.ui.newpage.viewmodel.WalletViewModel
 import com.teltavik.pmvideo.utils.viewbindingdelegate.viewBindingActivity
 
 /**
- * 钱包明细: the first page of records.
+ * 钱包明细: the first page of income (收入, "+") or expense (支出, "-") records.
  */
 class DetailsActivity : VMBaseActivity<ActivityDetailsBinding, WalletViewModel>() {
 
@@ -22,12 +23,15 @@ class DetailsActivity : VMBaseActivity<ActivityDetailsBinding, WalletViewModel>(
         binding.titleBarView.setTitleMainText("钱包明细")
         binding.titleBarView.setOnLeftTextClickListener { finish() }
         val adapter = DetailsAdapter()
-        adapter.setFlag("+")
         binding.rvContent.layoutManager = LinearLayoutManager(this)
         binding.rvContent.adapter = adapter
         viewModel.walletDetailResult.observe(this) {
             if (checkCode(it.status, it.msg)) adapter.submitList(it.data?.list)
         }
-        viewModel.getWalletDetailList(1)
+        binding.rgOperation.setOnCheckedChangeListener { _, id ->
+            adapter.setFlag(if (id == R.id.rb_expense) "-" else "+")
+            viewModel.getWalletDetailList(1, if (id == R.id.rb_expense) 2 else 1)
+        }
+        viewModel.getWalletDetailList(1, 1)
     }
 }

@@ -193,10 +193,11 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun getWalletDetailList(pageNo: Int) {
+    /** operation: 1 income, 2 expense. */
+    fun getWalletDetailList(pageNo: Int, operation: Int) {
         execute {
             val res = okHttpClient.newCallResponseBody {
-                WalletDetailList(mapOf("pageNo" to pageNo, "pageSize" to 10))(this)
+                WalletDetailList(mapOf("pageNo" to pageNo, "pageSize" to 10, "operation" to operation))(this)
             }.text()
             walletDetailResult.postValue(gsonNormalNull(res, DetailsEntity::class.java))
         }.onError {

@@ -177,9 +177,14 @@ class WithdrawalActivityTest {
         w.view<View>(R.id.info).performClick()
         val details = w.openNext(DetailsActivity::class.java)
         val rv = details.view<RecyclerView>(R.id.rv_content)
-        waitUntil { rv.childCount == 2 }
-        assertEquals("提现", rv.getChildAt(0).findViewById<TextView>(R.id.item_name).shows("提现"))
-        assertEquals("平台奖励", rv.getChildAt(1).findViewById<TextView>(R.id.item_name).shows("平台奖励"))
+        // 收入 first, then 支出: one direction at a time, each with its sign
+        waitUntil { rv.childCount == 1 }
+        assertEquals("平台奖励", rv.getChildAt(0).findViewById<TextView>(R.id.item_name).shows("平台奖励"))
+        assertEquals("+78.80", rv.getChildAt(0).findViewById<TextView>(R.id.item_money).shows("+78.80"))
+        details.view<View>(R.id.rb_expense).performClick()
+        waitUntil { rv.getChildAt(0)?.findViewById<TextView>(R.id.item_name)?.text?.toString() == "提现" }
+        assertEquals(1, rv.childCount)
+        assertEquals("-20.00", rv.getChildAt(0).findViewById<TextView>(R.id.item_money).text.toString())
         // 提现记录: the title bar's right text
         val bar = w.view<android.view.ViewGroup>(R.id.title_bar_view)
         (0 until bar.childCount).map { bar.getChildAt(it) }
