@@ -414,6 +414,18 @@ final class ProfileApi {
             f.addProperty("followedUserId", to);
             f.addProperty("createTime", Api.now());
             follows.add(f);
+            // the followed user gets a follow message (message centre, AddFollowActivity); 回关 follows businessId
+            JsonObject m = new JsonObject();
+            m.addProperty("messageId", Store.nextId(q.store.messages, "messageId"));
+            m.addProperty("userId", to);
+            m.addProperty("messageType", "follow");
+            m.addProperty("title", Api.s(q.login(), "custName") + "关注了你");
+            m.addProperty("content", "关注了你");
+            m.addProperty("senderId", id);
+            m.addProperty("businessId", Long.parseLong(id));
+            m.addProperty("isRead", 0);
+            m.addProperty("createTime", Api.now());
+            q.store.messages.add(m);
         }
         return new Api.Reply("关注成功", null);
     }

@@ -51,13 +51,13 @@ class AddFollowActivity : VMBaseActivity<ActivityAddFollowBinding, MessageViewMo
                     viewModel.deleteMessage(mAdapter.items[position].messageId) {
                         // Removes the row at the position captured when the delete was clicked,
                         // only after the delete callback fires.
-                        mAdapter.removeAt(position)
+                        runOnUiThread { mAdapter.removeAt(position) }
                     }
                 },
                 followMessageClick ={ position ->
                     viewModel.follow(mAdapter.items[position].businessId.toString()) {
                         // Rebinds only the clicked row so it reflects the follow.
-                        mAdapter.notifyItemChanged(position)
+                        runOnUiThread { mAdapter.notifyItemChanged(position) }
                     }
                 })
             rvContent.layoutManager = LinearLayoutManager(this@AddFollowActivity)

@@ -1,12 +1,19 @@
 package com.teltavik.pmvideo.ui.sojourn.page.message
 
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
-import com.google.gson.JsonObject
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
+import com.teltavik.pmvideo.ui.im.activity.AuthorInfoActivity
 import com.teltavik.pmvideo.ui.newpage.loginAs
+import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.toastText
+import com.teltavik.pmvideo.ui.newpage.user
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import com.teltavik.pmvideo.ui.sojourn.page.row
 import org.junit.Rule
@@ -23,26 +30,25 @@ class AddFollowActivityTest {
 
     @Test
     fun c18_followBackFromANotification() {
-        api.store.messages.add(JsonObject().apply {
-            addProperty("messageId", 90)
-            addProperty("userId", "10001")
-            addProperty("messageType", "follow")
-            addProperty("title", "李春燕关注了你")
-            addProperty("content", "李春燕关注了你")
-            addProperty("senderId", "10002")
-            addProperty("businessId", 10002)
-            addProperty("isRead", 0)
-            addProperty("createTime", "2026-12-12 10:00:00")
-        })
+        // a new user follows 张晓明 on his home page (P20), which gives him a follow message
+        loginAs(api, "13800000009")
+        val author = open(AuthorInfoActivity::class.java, Intent().putExtra("authorId", "10001"))
+        waitUntil { author.binding.imAddFollowTv.text.toString() == "关注" }
+        author.binding.imAddFollowTv.performClick()
+        waitUntil { author.binding.imAddFollowTv.text.toString() == "已关注" }
+        val fan = api.user("13800000009").get("customerId").asString
         loginAs(api, "13800000001")
         val a = Robolectric.buildActivity(AddFollowActivity::class.java).setup().get()
         waitUntil { a.mAdapter.items.size == 1 }
-        assertEquals("李春燕", a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_name).text.toString())
+        assertEquals("村友0009", a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_name).text.toString())
         a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_follow).performClick()
-        waitUntil { api.store.table("follows").any { it.get("userId").asString == "10001" && it.get("followedUserId").asString == "10002" } }
-        assertTrue(api.store.table("follows").any { it.get("userId").asString == "10001" && it.get("followedUserId").asString == "10002" })
+        waitUntil { api.store.table("follows").any { it.get("userId").asString == "10001" && it.get("followedUserId").asString == fan } }
+        assertTrue(api.store.table("follows").any { it.get("userId").asString == "10001" && it.get("followedUserId").asString == fan })
         a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_delete).performClick()
-        waitUntil { api.store.messages.none { it.get("messageId").asString == "90" } }
-        assertTrue(api.store.messages.none { it.get("messageId").asString == "90" })
+        // the row leaves the screen for the empty view, and neither callback failed off the UI thread
+        waitUntil { a.binding.rvContent.getChildAt(0)?.findViewById<View>(R.id.tv_empty_hint) != null }
+        assertNotNull(a.binding.rvContent.getChildAt(0)?.findViewById<View>(R.id.tv_empty_hint))
+        assertFalse(toastText().orEmpty().startsWith("follow->"))
+        assertTrue(api.store.messages.none { it.get("userId").asString == "10001" && it.get("messageType").asString == "follow" })
     }
 }
