@@ -449,7 +449,8 @@ class VideoItemFragment(
             }
         }
         viewModel.videoReportSaveResult.observe(this) {
-            if(it.position!=position) return@observe
+            // VideoCollectionActivity2 shows this result itself.
+            if(it.position!=position || activity is VideoCollectionActivity2) return@observe
             if (requireActivity().checkCode(it.status, it.msg)) toastOnUi("举报完成")
         }
 
