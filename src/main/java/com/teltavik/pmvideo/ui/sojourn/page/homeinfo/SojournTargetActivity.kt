@@ -2,14 +2,12 @@ package com.teltavik.pmvideo.ui.sojourn.page.homeinfo
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.BarUtils
 import com.google.gson.Gson
-import com.teltavik.pmvideo.R
-import com.teltavik.pmvideo.base.BaseActivity
+import com.teltavik.pmvideo.base.VMBaseActivity
+import com.teltavik.pmvideo.databinding.ActivitySojournTargetBinding
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
 import com.teltavik.pmvideo.ui.sojourn.adapter.SojournTargetInfoAdapter
 import com.teltavik.pmvideo.ui.sojourn.entity.ProvinceEntity
@@ -19,19 +17,22 @@ import com.teltavik.pmvideo.utils.putExtras
 /**
  * 旅居目的「更多」: the province's villages of the travel-purpose tag `title`.
  */
-class SojournTargetActivity : BaseActivity() {
+class SojournTargetActivity : VMBaseActivity<ActivitySojournTargetBinding, NewHomeViewModel>() {
 
-    private val viewModel: NewHomeViewModel by viewModels()
+    override val viewModel: NewHomeViewModel by viewModels()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_sojourn_target)
-        findViewById<ImageView>(R.id.back_img).setOnClickListener { finish() }
+    override val binding: ActivitySojournTargetBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivitySojournTargetBinding.inflate(layoutInflater)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.backImg)
+        binding.backImg.setOnClickListener { finish() }
         val province = Gson().fromJson(intent.getStringExtra("province"), ProvinceEntity::class.java) ?: ProvinceEntity()
         val title = intent.getStringExtra("title") ?: ""
-        findViewById<TextView>(R.id.title_tv).text = title
+        binding.titleTv.text = title
         val adapter = SojournTargetInfoAdapter()
-        findViewById<RecyclerView>(R.id.rec).apply {
+        binding.rec.apply {
             layoutManager = LinearLayoutManager(this@SojournTargetActivity)
             this.adapter = adapter
         }

@@ -2,16 +2,13 @@ package com.teltavik.pmvideo.ui.sojourn.page.search
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.EditText
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.teltavik.pmvideo.R
-import com.teltavik.pmvideo.base.BaseActivity
+import com.blankj.utilcode.util.BarUtils
+import com.teltavik.pmvideo.base.VMBaseActivity
+import com.teltavik.pmvideo.databinding.ActivitySearchSojournBinding
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
 import com.teltavik.pmvideo.ui.sojourn.adapter.SearchSojournDataTwoAdapter
 import com.teltavik.pmvideo.ui.sojourn.adapter.SojournTargetInfoAdapter
@@ -23,24 +20,27 @@ import com.teltavik.pmvideo.utils.toastOnUi
 /**
  * 搜索村落: 热搜榜, 搜索历史 (清空), 输入联想, 搜索结果; a village opens SojournInfoActivity.
  */
-class SearchSojournActivity : BaseActivity() {
+class SearchSojournActivity : VMBaseActivity<ActivitySearchSojournBinding, NewHomeViewModel>() {
 
-    private val viewModel: NewHomeViewModel by viewModels()
+    override val viewModel: NewHomeViewModel by viewModels()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_search_sojourn)
-        findViewById<ImageView>(R.id.back_img).setOnClickListener { finish() }
-        val searchEt = findViewById<EditText>(R.id.search_et)
-        val historyLl = findViewById<LinearLayout>(R.id.history_ll)
-        val suggestLl = findViewById<LinearLayout>(R.id.suggest_ll)
+    override val binding: ActivitySearchSojournBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivitySearchSojournBinding.inflate(layoutInflater)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.backImg)
+        binding.backImg.setOnClickListener { finish() }
+        val searchEt = binding.searchEt
+        val historyLl = binding.historyLl
+        val suggestLl = binding.suggestLl
         val hotAdapter = SearchSojournDataTwoAdapter()
         val resultAdapter = SojournTargetInfoAdapter()
-        findViewById<RecyclerView>(R.id.hot_rec).apply {
+        binding.hotRec.apply {
             layoutManager = LinearLayoutManager(this@SearchSojournActivity)
             adapter = hotAdapter
         }
-        findViewById<RecyclerView>(R.id.result_rec).apply {
+        binding.resultRec.apply {
             layoutManager = LinearLayoutManager(this@SearchSojournActivity)
             adapter = resultAdapter
         }
@@ -66,8 +66,8 @@ class SearchSojournActivity : BaseActivity() {
                 }
             }
         }
-        findViewById<TextView>(R.id.search_tv).setOnClickListener { search(searchEt.text.toString()) }
-        findViewById<TextView>(R.id.delete_history).setOnClickListener { viewModel.deleteSearchHistory() }
+        binding.searchTv.setOnClickListener { search(searchEt.text.toString()) }
+        binding.deleteHistory.setOnClickListener { viewModel.deleteSearchHistory() }
         searchEt.doAfterTextChanged {
             if (it.isNullOrEmpty()) suggestLl.removeAllViews() else viewModel.getSearchSuggest(it.toString())
         }

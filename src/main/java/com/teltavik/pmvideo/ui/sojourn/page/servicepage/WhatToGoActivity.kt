@@ -2,13 +2,11 @@ package com.teltavik.pmvideo.ui.sojourn.page.servicepage
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import com.teltavik.pmvideo.R
-import com.teltavik.pmvideo.base.BaseActivity
+import com.blankj.utilcode.util.BarUtils
+import com.teltavik.pmvideo.base.VMBaseActivity
+import com.teltavik.pmvideo.databinding.ActivityWhatToGoBinding
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
 import com.teltavik.pmvideo.ui.sojourn.adapter.SojournTargetInfoAdapter
 import com.teltavik.pmvideo.ui.sojourn.model.NewHomeViewModel
@@ -18,17 +16,20 @@ import com.teltavik.pmvideo.utils.putExtras
 /**
  * 去哪玩: the most wanted villages of the whole network; a village opens SojournInfoActivity.
  */
-class WhatToGoActivity : BaseActivity() {
+class WhatToGoActivity : VMBaseActivity<ActivityWhatToGoBinding, NewHomeViewModel>() {
 
-    private val viewModel: NewHomeViewModel by viewModels()
+    override val viewModel: NewHomeViewModel by viewModels()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_what_to_go)
-        findViewById<ImageView>(R.id.back_img).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.title_tv).text = "去哪玩"
+    override val binding: ActivityWhatToGoBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityWhatToGoBinding.inflate(layoutInflater)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.backImg)
+        binding.backImg.setOnClickListener { finish() }
+        binding.titleTv.text = "去哪玩"
         val adapter = SojournTargetInfoAdapter()
-        findViewById<RecyclerView>(R.id.rec).apply {
+        binding.rec.apply {
             layoutManager = LinearLayoutManager(this@WhatToGoActivity)
             this.adapter = adapter
         }

@@ -1,30 +1,32 @@
 package com.teltavik.pmvideo.ui.sojourn.page.village
 
 import android.os.Bundle
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.activity.viewModels
-import com.teltavik.pmvideo.R
-import com.teltavik.pmvideo.base.BaseActivity
+import com.blankj.utilcode.util.BarUtils
+import com.teltavik.pmvideo.base.VMBaseActivity
+import com.teltavik.pmvideo.databinding.ActivityVillageinterpretBinding
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
 import com.teltavik.pmvideo.ui.sojourn.model.NewHomeViewModel
 
 /**
  * 村落解读: the village's name and its culture text; villageId arrives as a String.
  */
-class VillageInterpretActivity : BaseActivity() {
+class VillageInterpretActivity : VMBaseActivity<ActivityVillageinterpretBinding, NewHomeViewModel>() {
 
-    private val viewModel: NewHomeViewModel by viewModels()
+    override val viewModel: NewHomeViewModel by viewModels()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_villageinterpret)
-        findViewById<ImageView>(R.id.back_img).setOnClickListener { finish() }
+    override val binding: ActivityVillageinterpretBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityVillageinterpretBinding.inflate(layoutInflater)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.backImg)
+        binding.backImg.setOnClickListener { finish() }
         viewModel.getVillageDetailResult.observe(this) {
             if (checkCode(it.status, it.msg)) {
                 it.data?.let { detail ->
-                    findViewById<TextView>(R.id.village_name).text = detail.villageName
-                    findViewById<TextView>(R.id.village_content).text = detail.culturalFeature
+                    binding.villageName.text = detail.villageName
+                    binding.villageContent.text = detail.culturalFeature
                 }
             }
         }
