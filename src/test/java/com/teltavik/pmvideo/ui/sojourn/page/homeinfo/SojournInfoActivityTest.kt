@@ -98,5 +98,13 @@ class SojournInfoActivityTest {
         val share = shadowOf(a).nextStartedActivity
         assertEquals(ShareVillageActivity::class.java.name, share.component!!.className)
         assertEquals("鲁家村", share.getStringExtra("villageName"))
+        val page = Robolectric.buildActivity(ShareVillageActivity::class.java, share).setup().get()
+        assertEquals("鲁家村", page.binding.villageName.text.toString())
+        page.binding.shareTv.performClick()
+        val chooser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("鲁家村 ${share.getStringExtra("villageCover")}".trim(), send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
