@@ -65,7 +65,8 @@ final class VillageApi {
         r.on(B + "village/myVillageSpots", q -> {
             owned(q, q.num("villageId", 0));
             JsonObject p = new JsonObject();
-            p.add("list", Api.GSON.toJsonTree(spots(q.store, q.num("villageId", 0))));
+            p.add("list", Api.GSON.toJsonTree(spots(q.store, q.num("villageId", 0)).stream().map(s -> spotRow(q.store, s))
+                .collect(Collectors.toList())));
             return p;
         });
         r.on(B + "village/bindImageText", q -> bindImageText(q, true));
@@ -75,12 +76,15 @@ final class VillageApi {
         r.on(B + "village/boundVideo", VillageApi::boundVideo);
         r.on(B + "village/allVideoList", q -> Api.page(q.store.videos.stream()
             .filter(v -> Api.i(v, "villageId") == q.num("villageId", 0)).map(VillageApi::videoRow).collect(Collectors.toList()), q, 10));
-        r.on(B + "village/recommendVideos", q -> Api.page(q.store.videos.stream()
-            .filter(v -> Api.i(v, "villageId") != q.num("villageId", 0)).map(VillageApi::videoRow).collect(Collectors.toList()), q, 10));
+        // imgTextType 1 (图文): the village's notes to bind to a spot; a video kind: videos of other villages.
+        r.on(B + "village/recommendVideos", q -> Api.page(q.num("imgTextType", 0) == 1
+            ? notes(q.store).stream().filter(n -> Api.i(n, "villageId") == q.num("villageId", 0)).map(VillageApi::videoRow).collect(Collectors.toList())
+            : q.store.videos.stream().filter(v -> Api.i(v, "villageId") != q.num("villageId", 0)).map(VillageApi::videoRow).collect(Collectors.toList()), q, 10));
 
         r.on(B + "findVillageSchool/findSchoolTypeList", q -> q.store.table("schoolTypes"));
         r.on(B + "findVillageSchool/recommendVideos", q -> Api.page(q.store.table("schoolVideos").stream()
-            .filter(v -> Api.i(v, "imgTextType") == q.num("imgTextType", 0)).collect(Collectors.toList()), q, 10));
+            .filter(v -> Api.i(v, "imgTextType") == q.num("imgTextType", 0))
+            .map(v -> schoolVideo(video(q.store, Api.i(v, "videoId")))).collect(Collectors.toList()), q, 10));
         r.on(B + "circle-upgrade-config/user_level", VillageApi::userLevels);
 
         r.on(B + "villageNoties/mylist", q -> list(q, notes(q.store)));
@@ -500,6 +504,16 @@ final class VillageApi {
         return st.table("villageSpots").stream().filter(s -> Api.i(s, "villageId") == villageId).collect(Collectors.toList());
     }
 
+    /** A spot with the note bound to it (videoId 0 and no title without one). */
+    private static JsonObject spotRow(Store st, JsonObject s) {
+        JsonObject o = s.deepCopy();
+        JsonObject n = st.table("spotImageTexts").stream().filter(b -> Api.i(b, "spotId") == Api.i(s, "spotId")).findFirst()
+            .map(b -> Store.find(notes(st), "videoId", Api.s(b, "videoId"))).orElse(null);
+        o.addProperty("videoId", n == null ? 0 : Api.i(n, "videoId"));
+        o.addProperty("videoTitle", n == null ? "" : Api.s(n, "videoTitle"));
+        return o;
+    }
+
     private static JsonObject spot(Req q, int spotId) {
         JsonObject s = Store.find(q.store.table("villageSpots"), "spotId", String.valueOf(spotId));
         if (s == null) throw Api.fail(400, "景点不存在");
@@ -565,7 +579,7 @@ final class VillageApi {
         b.addProperty("imgTextType", type);
         b.addProperty("videoId", Api.i(video, "videoId"));
         binds.add(b);
-        return videoRow(video);
+        return new Api.Reply("绑定成功", videoRow(video));
     }
 
     private static Object unbindVideo(Req q) {
@@ -588,17 +602,19 @@ final class VillageApi {
 
     // ---- C15 / C16
 
-    /** LevelBOListEntity rows, the viewer's level marked. */
+    /** A school row is a video of the library: SchoolVideoEntity with its first episode to open. */
+    private static JsonObject schoolVideo(JsonObject v) {
+        List<JsonObject> eps = episodes(v);
+        JsonObject o = Api.pick(v, "videoId", "videoTitle");
+        o.addProperty("videoCover", eps.isEmpty() ? "" : Api.s(eps.get(0), "firstCover"));
+        o.addProperty("firstEpisodeId", eps.isEmpty() ? "" : Api.s(eps.get(0), "videoEpisodesId"));
+        return o;
+    }
+
+    /** LevelBOListEntity rows: the level configuration; the app marks the viewer's level from the profile. */
     private static Object userLevels(Req q) {
-        int current = identity(q.login());
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject l : q.store.table("identityLevels")) {
-            JsonObject o = l.deepCopy();
-            o.addProperty("isCurrentLevel", Api.i(l, "circleLevel") == current);
-            o.addProperty("isShowOpenVip", Api.i(l, "circleLevel") > current);
-            out.add(o);
-        }
-        return out;
+        q.login();
+        return q.store.table("identityLevels");
     }
 
     // ---- C12 / C13 / C17: notes and videos

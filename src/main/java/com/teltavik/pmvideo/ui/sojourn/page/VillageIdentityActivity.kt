@@ -1,36 +1,58 @@
 package com.teltavik.pmvideo.ui.sojourn.page
 
+import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.teltavik.pmvideo.R
-import com.teltavik.pmvideo.base.BaseActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.BarUtils
+import com.teltavik.pmvideo.base.VMBaseActivity
+import com.teltavik.pmvideo.databinding.ActivityVillageIdentityBinding
 import com.teltavik.pmvideo.help.http.newCallResponseBody
 import com.teltavik.pmvideo.help.http.okHttpClient
 import com.teltavik.pmvideo.help.http.text
+import com.teltavik.pmvideo.ui.newpage.VipActivity
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
 import com.teltavik.pmvideo.ui.newpage.utils.gsonList
 import com.teltavik.pmvideo.ui.sojourn.entity.LevelBOListEntity
 import com.teltavik.pmvideo.ui.sojourn.model.VillageIdentityRequest
-import com.teltavik.pmvideo.ui.sojourn.model.applyVillageIdentityLevelRes
-import com.teltavik.pmvideo.ui.sojourn.model.villageIdentityCityProxyName
-import com.teltavik.pmvideo.ui.sojourn.model.villageIdentityFreePeriod
+import com.teltavik.pmvideo.ui.sojourn.model.VillageViewModel
+import com.teltavik.pmvideo.ui.sojourn.model.updateVillageIdentityLevels
+import com.teltavik.pmvideo.ui.sojourn.page.village.adapter.VillageIdentityAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * 找村身份: every identity level with its fee, village count, free changes and proxy; the
- * current one is marked.
+ * 找村身份: every identity level with its benefits, icons and background; the user's level (from
+ * the profile) is marked and, for a non-VIP user, offers 开通会员.
  */
-class VillageIdentityActivity : BaseActivity() {
+class VillageIdentityActivity : VMBaseActivity<ActivityVillageIdentityBinding, VillageViewModel>() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_village_identity)
-        findViewById<ImageView>(R.id.back_img).setOnClickListener { finish() }
+    override val viewModel: VillageViewModel by viewModels()
+
+    override val binding: ActivityVillageIdentityBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityVillageIdentityBinding.inflate(layoutInflater)
+    }
+
+    private val adapter = VillageIdentityAdapter {
+        startActivity(Intent(this, VipActivity::class.java))
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.backImg)
+        binding.backImg.setOnClickListener { finish() }
+        binding.levelRec.layoutManager = LinearLayoutManager(this)
+        binding.levelRec.adapter = adapter
+        viewModel.userProfileResult.observe(this) { profile ->
+            if (checkCode(profile.status, profile.msg)) {
+                profile.data?.let { loadLevels(it.circleLeve, it.isVip ?: 0) }
+            }
+        }
+        viewModel.getUserProfile()
+    }
+
+    private fun loadLevels(meCircleLevel: Int, isVip: Int) {
         lifecycleScope.launch {
             val entity = runCatching {
                 withContext(Dispatchers.IO) {
@@ -39,15 +61,9 @@ class VillageIdentityActivity : BaseActivity() {
                 }
             }.getOrNull() ?: return@launch
             if (!checkCode(entity.status, entity.msg)) return@launch
-            val list = findViewById<LinearLayout>(R.id.level_ll)
-            entity.data?.forEach { level ->
-                level.applyVillageIdentityLevelRes()
-                list.addView(TextView(this@VillageIdentityActivity).apply {
-                    text = "${if (level.isCurrentLevel) "当前：" else ""}Lv${level.circleLevel} ${level.circleLevelName}\n" +
-                        "${level.reikiStoneFee}灵石 · 可拥有${level.vipVillageNum}个村 · " +
-                        "${level.isEveryYear.villageIdentityFreePeriod()}免费更换${level.freeNum}次 · " +
-                        level.vipCityProxy.villageIdentityCityProxyName()
-                })
+            updateVillageIdentityLevels(entity.data ?: listOf(), meCircleLevel, isVip) { list, currentIndex ->
+                adapter.submitList(list)
+                binding.levelRec.scrollToPosition(currentIndex)
             }
         }
     }

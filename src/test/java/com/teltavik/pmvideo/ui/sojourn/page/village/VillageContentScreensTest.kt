@@ -1,57 +1,127 @@
 package com.teltavik.pmvideo.ui.sojourn.page.village
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
+import com.teltavik.pmvideo.ui.newpage.VipActivity
 import com.teltavik.pmvideo.ui.newpage.awaitToast
 import com.teltavik.pmvideo.ui.newpage.loginAs
+import com.teltavik.pmvideo.ui.newpage.openMineTab
+import com.teltavik.pmvideo.ui.newpage.openNext
+import com.teltavik.pmvideo.ui.newpage.shows
+import com.teltavik.pmvideo.ui.newpage.tapMineCell
+import com.teltavik.pmvideo.ui.newpage.video.page.VideoCollectionActivity2
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.VillageIdentityActivity
+import com.teltavik.pmvideo.ui.sojourn.page.row
 import com.teltavik.pmvideo.ui.sojourn.page.note.NoteInfoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** C14 spots, C15 village school, C16 identity levels, C17 a note and its comments (screens opened directly). */
+/** C14 spots and bound content (from 我的旅居村 管理), C15 village school and C16 identity levels (from 我的), C17 a note and its comments. */
 @RunWith(RobolectricTestRunner::class)
 class VillageContentScreensTest {
     @get:Rule
     val api = ApiRule()
 
     @Test
-    fun c14_addASpotToMyVillage() {
+    fun c14_spotsAndTheNotesAndVideosBoundToThem() {
         loginAs(api, "13800000001")
-        val a = Robolectric.buildActivity(VillageManagerActivity::class.java, Intent().putExtra("villageId", "1")).setup().get()
-        val rec = a.findViewById<RecyclerView>(R.id.spot_rec)
-        waitUntil { rec.adapter!!.itemCount == 2 }
-        a.findViewById<EditText>(R.id.spot_name).setText("竹林茶室")
-        a.findViewById<TextView>(R.id.add_spot).performClick()
-        assertEquals("添加成功", awaitToast("添加成功"))
-        waitUntil { rec.adapter!!.itemCount == 3 }
-        assertTrue(api.store.table("villageSpots").any { it.get("spotName").asString == "竹林茶室" && it.get("villageId").asInt == 1 })
-        a.findViewById<TextView>(R.id.add_spot).performClick()
+        val provider = Robolectric.buildActivity(VillageServiceProviderActivity::class.java).setup().get()
+        waitUntil { provider.binding.villageRec.adapter!!.itemCount == 2 }
+        // 鲁家村 (1) is the older of my two villages
+        provider.binding.villageRec.row(1).findViewById<View>(R.id.manager_village).performClick()
+        val a = provider.openNext(VillageManagerActivity::class.java)
+        val spots = a.binding.spotRec
+        waitUntil { spots.adapter!!.itemCount == 2 }
+        a.binding.addSpot.performClick()
         assertEquals("景点名称不能为空", awaitToast("景点名称不能为空"))
+        a.binding.spotName.setText("竹林茶室")
+        a.binding.addSpot.performClick()
+        assertEquals("添加成功", awaitToast("添加成功"))
+        waitUntil { spots.adapter!!.itemCount == 3 }
+        // 家庭农场 is renamed, then gets the village's note about it
+        spots.row(1).findViewById<TextView>(R.id.item_rename).performClick()
+        a.binding.spotName.setText("白茶农场")
+        a.binding.addSpot.performClick()
+        assertEquals("修改成功", awaitToast("修改成功"))
+        spots.row(1).findViewById<TextView>(R.id.item_bind).performClick()
+        waitUntil { a.binding.videoRec.adapter!!.itemCount == 2 }
+        a.binding.videoRec.row(1).performClick()
+        waitUntil { spots.row(1).findViewById<TextView>(R.id.item_note).text == "图文：在家庭农场摘白茶" }
+        val spot = api.store.table("villageSpots").first { it.get("spotId").asInt == 2 }
+        assertEquals("白茶农场", spot.get("spotName").asString)
+        assertTrue(api.store.table("spotImageTexts").any { it.get("spotId").asInt == 2 && it.get("videoId").asInt == 902 })
+        spots.row(1).findViewById<TextView>(R.id.item_bind).performClick()
+        waitUntil { api.store.table("spotImageTexts").none { it.get("spotId").asInt == 2 } }
+        assertEquals("解绑成功", awaitToast("解绑成功"))
+
+        // 建筑视频 (4): the village's video is bound, then unbound
+        a.binding.titleRec.row(2).findViewById<TextView>(R.id.item_title).performClick()
+        waitUntil { a.binding.videoRec.adapter!!.itemCount == 1 }
+        a.binding.videoRec.row(0).performClick()
+        assertEquals("已绑定：鲁家村的竹林四季", a.binding.boundTv.shows("已绑定：鲁家村的竹林四季"))
+        val bound = { api.store.table("villageVideos").any { it.get("villageId").asInt == 1 && it.get("imgTextType").asInt == 4 } }
+        assertTrue(bound())
+        a.binding.unbindTv.performClick()
+        assertEquals("未绑定视频", a.binding.boundTv.shows("未绑定视频"))
+        assertFalse(bound())
     }
 
     @Test
-    fun c15_c16_schoolAndIdentityLevels() {
+    fun c15_schoolVideosLoadByPageAndOpenTheirSeries() {
         loginAs(api, "13800000001")
-        val school = Robolectric.buildActivity(VillageSchoolActivity::class.java).setup().get()
-        val videos = school.findViewById<LinearLayout>(R.id.video_ll)
-        waitUntil { videos.childCount == 1 }
-        assertEquals("三分钟认识旅居村", (videos.getChildAt(0) as TextView).text.toString())
-        val identity = Robolectric.buildActivity(VillageIdentityActivity::class.java).setup().get()
-        val levels = identity.findViewById<LinearLayout>(R.id.level_ll)
-        waitUntil { levels.childCount == 3 }
-        assertTrue((levels.getChildAt(2) as TextView).text.startsWith("当前：Lv3 主理人"))
+        // 入门 gets 12 videos: two pages
+        repeat(10) { api.store.table("schoolVideos").add(JsonObject().apply { addProperty("videoId", 502); addProperty("imgTextType", 1) }) }
+        val (main, v) = openMineTab()
+        tapMineCell(v, R.id.rec, "找村学堂")
+        val a = main.openNext(VillageSchoolActivity::class.java)
+        val videos = a.binding.videoRec
+        waitUntil { videos.adapter!!.itemCount == 10 }
+        a.binding.smart.autoLoadMore()
+        waitUntil { videos.adapter!!.itemCount == 12 }
+        assertEquals(12, videos.adapter!!.itemCount)
+        videos.row(0).performClick()
+        waitUntil { shadowOf(a).peekNextStartedActivity() != null }
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(VideoCollectionActivity2::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("curJson")!!.contains("\"videoEpisodesId\":\"5011\""))
+    }
+
+    @Test
+    fun c16_identityLevelsWithBenefitsAndTheVipOffer() {
+        loginAs(api, "13800000002")
+        val (main, v) = openMineTab()
+        tapMineCell(v, R.id.rec, "找村身份")
+        val a = main.openNext(VillageIdentityActivity::class.java)
+        val levels = a.binding.levelRec
+        waitUntil { levels.adapter!!.itemCount == 3 }
+        // 10002 is on level 1 and no VIP: the level is marked and offers 开通会员
+        val mine = levels.row(0)
+        assertEquals("Lv1 云栖客村民", mine.findViewById<TextView>(R.id.level_name).text.toString())
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.level_state).visibility)
+        val next = levels.row(1)
+        assertEquals(View.GONE, next.findViewById<View>(R.id.level_state).visibility)
+        assertEquals(View.GONE, next.findViewById<View>(R.id.open_vip).visibility)
+        val benefits = next.findViewById<LinearLayout>(R.id.benefit_ll)
+        assertEquals(
+            listOf("灵石分配兑费5.0%", "自营店每年全国免费住1天", "会员每年全国换住1天", "会员奖励区县代理 1个", "会员可创建3个旅居村"),
+            (0 until benefits.childCount).map { (benefits.getChildAt(it) as TextView).text.toString() }
+        )
+        levels.row(0).findViewById<View>(R.id.open_vip).performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
     @Test
