@@ -67,10 +67,10 @@ internal fun LevelBOListEntity.applyVillageIdentityLevelRes() {
 
         "筑庐人村民" -> {
             statusBgRes = R.mipmap.icon_identity_open_state_two
-            levelIconRes = R.mipmap.icon_identity_level_bg_three
+            levelIconRes = R.mipmap.icon_identity_level_three
             diamondIconRes = R.mipmap.icon_identity_diamond_three
             identityImgRes = R.mipmap.icon_identity_level_img_three
-            bgRes = R.mipmap.icon_identity_level_three
+            bgRes = R.mipmap.icon_identity_level_bg_three
         }
 
         "殿堂村民" -> {

@@ -3,6 +3,7 @@ package com.teltavik.pmvideo.ui.sojourn.page.village
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -120,6 +121,9 @@ class VillageContentScreensTest {
             listOf("灵石分配兑费5.0%", "自营店每年全国免费住1天", "会员每年全国换住1天", "会员奖励区县代理 1个", "会员可创建3个旅居村"),
             (0 until benefits.childCount).map { (benefits.getChildAt(it) as TextView).text.toString() }
         )
+        // each level's own icon, e.g. 筑庐人村民 (Lv3)
+        val icon = levels.row(2).findViewById<ImageView>(R.id.level_icon).drawable
+        assertEquals(R.mipmap.icon_identity_level_three, shadowOf(icon).createdFromResId)
         levels.row(0).findViewById<View>(R.id.open_vip).performClick()
         assertEquals(VipActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
