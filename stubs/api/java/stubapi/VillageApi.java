@@ -628,6 +628,8 @@ final class VillageApi {
         String title = q.str("videoTitle", "").trim();
         if (title.isEmpty()) throw Api.fail(400, "标题不能为空");
         if (q.str("videoDesc", "").isBlank()) throw Api.fail(400, "内容不能为空");
+        int spotId = q.num("spotId", 0);
+        if (spotId != 0 && Api.i(spot(q, spotId), "villageId") != q.num("villageId", 0)) throw Api.fail(400, "景点不属于这个村子");
         JsonObject n;
         if (q.str("videoId") != null) {
             n = note(q.store, q.num("videoId", 0));
@@ -643,7 +645,19 @@ final class VillageApi {
         }
         n.addProperty("videoTitle", title);
         for (String k : new String[] {"videoDesc", "videoCover", "imgTextUrl", "tags"}) n.addProperty(k, q.str(k, ""));
+        int before = Api.i(n, "spotId"), noteId = Api.i(n, "videoId");
         for (String k : new String[] {"villageId", "imgTextType", "spotId", "isListing"}) n.addProperty(k, q.num(k, 0));
+        if (spotId != before) {
+            // a note given a spot becomes the spot's note in C1's 景点 list
+            List<JsonObject> binds = q.store.table("spotImageTexts");
+            binds.removeIf(b -> Api.i(b, "videoId") == noteId && Api.i(b, "spotId") == before || spotId != 0 && Api.i(b, "spotId") == spotId);
+            if (spotId != 0) {
+                JsonObject b = new JsonObject();
+                b.addProperty("spotId", spotId);
+                b.addProperty("videoId", noteId);
+                binds.add(b);
+            }
+        }
         return "发布成功";
     }
 

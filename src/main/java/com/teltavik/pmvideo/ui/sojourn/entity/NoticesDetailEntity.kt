@@ -3,5 +3,11 @@ package com.teltavik.pmvideo.ui.sojourn.entity
 data class NoticesDetailEntity(
     var videoId: Int = 0,
     var videoTitle: String = "",
-    var videoDesc: String = ""
+    var videoDesc: String = "",
+    var villageId: Int = 0,
+    var videoCover: String = "",
+    var imgTextUrl: String = "",
+    var imgTextType: Int = 1,
+    var spotId: Int = 0,
+    var tags: String = ""
 )

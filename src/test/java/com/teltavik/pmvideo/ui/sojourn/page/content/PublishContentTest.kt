@@ -1,18 +1,24 @@
 package com.teltavik.pmvideo.ui.sojourn.page.content
 
-import android.widget.EditText
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.RadioButton
 import android.widget.TextView
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.newpage.awaitToast
 import com.teltavik.pmvideo.ui.newpage.loginAs
+import com.teltavik.pmvideo.ui.newpage.open
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.content.text.PublishTextContentActivity
 import com.teltavik.pmvideo.ui.sojourn.page.village.VillageServiceProviderActivity
 import com.teltavik.pmvideo.ui.sojourn.service.UploadService
 import com.teltavik.pmvideo.utils.getPrefString
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,15 +51,43 @@ class PublishContentTest {
         val next = shadowOf(p).nextStartedActivity
         assertEquals(PublishTextContentActivity::class.java.name, next.component!!.className)
         val a = Robolectric.buildActivity(PublishTextContentActivity::class.java, next).setup().get()
-        a.findViewById<TextView>(R.id.publish).performClick()
+        a.binding.publish.performClick()
         assertEquals("标题不能为空", awaitToast("标题不能为空"))
-        a.findViewById<EditText>(R.id.et_title).setText("鲁家村的早市")
-        a.findViewById<EditText>(R.id.et_content).setText("六点开张，笋干和白茶最抢手")
-        a.findViewById<TextView>(R.id.publish).performClick()
+        a.binding.etTitle.setText("鲁家村的早市")
+        a.binding.etContent.setText("六点开张，笋干和白茶最抢手")
+        // kind 村内景点; spot 家庭农场 of the village's spots (after 不关联景点)
+        (a.binding.classifyGroup.getChildAt(1) as RadioButton).performClick()
+        waitUntil { a.binding.spotGroup.childCount == 3 }
+        (a.binding.spotGroup.getChildAt(2) as RadioButton).performClick()
+        // a cover, then one image through the add tile: each picked, then uploaded
+        pickImage { a.binding.addCover.performClick() }
+        waitUntil { a.viewModel.uploadImgResult.value != null }
+        pickImage { a.binding.imgRec.row(0).performClick() }
+        waitUntil { a.binding.imgRec.adapter!!.itemCount == 2 }
+        a.binding.selectTag.performClick()
+        val tags = open(SelectContentTagActivity::class.java, shadowOf(a).nextStartedActivity)
+        waitUntil { tags.binding.tagLl.childCount == 4 }
+        (tags.binding.tagLl.getChildAt(1) as CheckBox).performClick()
+        tags.binding.confirm.performClick()
+        waitUntil { a.binding.selectTag.text.toString() == "亲子" }
+        a.binding.publish.performClick()
         assertEquals("发布成功", awaitToast("发布成功"))
         val note = api.store.table("villageNotes").first { it.get("videoTitle").asString == "鲁家村的早市" }
         assertEquals(1, note.get("villageId").asInt)
         assertEquals("10001", note.get("authorId").asString)
+        assertEquals(listOf(2, 2), listOf(note.get("imgTextType").asInt, note.get("spotId").asInt))
+        assertEquals("亲子", note.get("tags").asString)
+        assertTrue(note.get("videoCover").asString.isNotEmpty() && note.get("imgTextUrl").asString.isNotEmpty())
+        // C1's 景点 list now shows it for 家庭农场
+        assertTrue(api.store.table("spotImageTexts").any { it.get("spotId").asInt == 2 && it.get("videoId") == note.get("videoId") })
+    }
+
+    /** The picker opens on trigger (it takes clicks under 600 ms apart as one) and gives back one image. */
+    private fun pickImage(trigger: () -> Unit) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        trigger()
+        val file = File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
     }
 
     @Test
