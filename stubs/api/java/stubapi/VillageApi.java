@@ -83,7 +83,7 @@ final class VillageApi {
             .filter(v -> Api.i(v, "imgTextType") == q.num("imgTextType", 0)).collect(Collectors.toList()), q, 10));
         r.on(B + "circle-upgrade-config/user_level", VillageApi::userLevels);
 
-        r.on(B + "villageNoties/mylist", q -> list(q, notes(q.store)));
+        r.on(B + "villageNoties/mylist", q -> list(q, notes(q.store), true));
         r.on(B + "villageNoties/save", VillageApi::saveNote);
         r.on(B + "villageNoties/noticesDetail", q -> note(q.store, q.num("videoId", 0)));
         r.on(B + "villageNoties/villageNotices_del", q -> {
@@ -108,7 +108,7 @@ final class VillageApi {
             return "操作成功";
         });
 
-        r.on(B + "villageNotiesVideo/mylist", q -> list(q, q.store.videos));
+        r.on(B + "villageNotiesVideo/mylist", q -> list(q, q.store.videos, false));
         r.on(B + "villageNotiesVideo/save", VillageApi::saveVideo);
         r.on(B + "villageNotiesVideo/videoDetail", q -> Api.pick(video(q.store, q.num("videoId", 0)), "videoId", "videoTitle", "videoDesc"));
         r.on(B + "villageNotiesVideo/deleteVideo", q -> {
@@ -121,7 +121,9 @@ final class VillageApi {
         r.on(B + "villageNotiesVideo/video_episode_update", q -> saveEpisode(q, true));
         r.on(B + "villageNotiesVideo/video_episode_del", VillageApi::deleteEpisode);
         r.on(B + "villageNotiesVideo/episodesPublish", q -> {
-            myVideo(q, q.num("videoId", 0));
+            JsonObject e = Store.find(episodes(myVideo(q, q.num("videoId", 0))), "videoEpisodesId", q.str("episodesId", ""));
+            if (e == null) throw Api.fail(400, "剧集不存在");
+            e.addProperty("isListing", 1);
             return new Api.Reply("发布成功", null);
         });
         r.on(B + "villageNotiesVideo/myEpisodesList", q -> Api.page(episodes(myVideo(q, q.num("videoId", 0))), q, 10));
@@ -613,12 +615,17 @@ final class VillageApi {
         return n;
     }
 
-    /** {isListing, pageNum}: my rows of the table (HomeSearch {list}), newest first. */
-    private static Object list(Req q, List<JsonObject> rows) {
+    /** {isListing, pageNum}: my rows of the table (HomeSearch {list}), newest first; notes with my like (isLike). */
+    private static Object list(Req q, List<JsonObject> rows, boolean notes) {
         String id = me(q);
         return Api.page(rows.stream().filter(n -> id.equals(Api.s(n, "authorId")))
             .sorted(Comparator.comparing((JsonObject n) -> Api.s(n, "createTime")).reversed())
-            .map(n -> Api.pick(n, "videoId", "videoTitle", "videoCover", "villageId", "likeCount"))
+            .map(n -> {
+                JsonObject o = Api.pick(n, "videoId", "videoTitle", "videoCover", "villageId", "likeCount");
+                if (notes) o.addProperty("isLike", q.store.table("noteLikes").stream()
+                    .anyMatch(l -> id.equals(Api.s(l, "customerId")) && Api.i(l, "videoId") == Api.i(n, "videoId")) ? 1 : 0);
+                return o;
+            })
             .collect(Collectors.toList()), q, 10);
     }
 
@@ -729,6 +736,7 @@ final class VillageApi {
         e.addProperty("episodes", String.valueOf(episodes));
         e.addProperty("videoEpisodesUrl", q.str("videoEpisodesUrl", ""));
         e.addProperty("firstCover", q.str("firstCover", ""));
+        e.addProperty("isListing", q.num("isListing", 1));
         e.addProperty("videoTime", q.num("videoTime", 0));
         e.addProperty("videoSize", Long.parseLong(q.str("videoSize", "0").replaceAll("\\..*", "")));
         e.addProperty("likeCount", 0);

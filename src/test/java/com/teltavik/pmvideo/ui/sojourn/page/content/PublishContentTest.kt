@@ -14,6 +14,7 @@ import com.teltavik.pmvideo.ui.newpage.loginAs
 import com.teltavik.pmvideo.ui.newpage.open
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.content.text.PublishTextContentActivity
+import com.teltavik.pmvideo.ui.sojourn.page.content.video.PublishVideoContentActivity
 import com.teltavik.pmvideo.ui.sojourn.page.village.VillageServiceProviderActivity
 import com.teltavik.pmvideo.ui.sojourn.service.UploadService
 import com.teltavik.pmvideo.utils.getPrefString
@@ -109,15 +110,64 @@ class PublishContentTest {
     }
 
     @Test
-    fun c13_deleteMyNote() {
+    fun c13_manageMyNotes() {
         loginAs(api, "13800000001")
+        // 8 older notes more: 11 in all, 10 a page
+        val notes = api.store.table("villageNotes")
+        repeat(8) { notes.add(notes[0].deepCopy().apply { addProperty("videoId", 950 + it); addProperty("createTime", "2026-10-0${it + 1} 10:00:00") }) }
         val a = Robolectric.buildActivity(ContentManagerActivity::class.java).setup().get()
-        val rec = a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.content_rec)
-        waitUntil { rec.adapter!!.itemCount == 3 }
-        // newest first: 乌镇夜游西栅 (903)
+        val rec = a.binding.contentRec
+        waitUntil { rec.adapter!!.itemCount == 10 }
+        a.binding.smart.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitUntil { rec.adapter!!.itemCount == 11 }
+        // newest first: 乌镇夜游西栅 (903), 20 likes
+        rec.row(0).findViewById<TextView>(R.id.item_like).performClick()
+        assertEquals("点赞成功", awaitToast("点赞成功"))
+        assertEquals("♥ 21", rec.row(0).findViewById<TextView>(R.id.item_like).text.toString())
+        assertEquals(21, notes.first { it.get("videoId").asInt == 903 }.get("likeCount").asInt)
         rec.row(0).findViewById<TextView>(R.id.item_delete).performClick()
         assertEquals("删除成功", awaitToast("删除成功"))
-        waitUntil { rec.adapter!!.itemCount == 2 }
-        assertFalse(api.store.table("villageNotes").any { it.get("videoId").asInt == 903 })
+        waitUntil { rec.adapter!!.itemCount == 10 }
+        assertFalse(notes.any { it.get("videoId").asInt == 903 })
+        // a row opens the note in the publish screen's edit mode
+        rec.row(0).performClick()
+        val edit = open(PublishTextContentActivity::class.java, shadowOf(a).nextStartedActivity)
+        waitUntil { edit.binding.etTitle.text.toString() == "在家庭农场摘白茶" }
+        edit.binding.etTitle.setText("家庭农场的白茶季")
+        edit.binding.publish.performClick()
+        assertEquals("发布成功", awaitToast("发布成功"))
+        val n = notes.first { it.get("videoId").asInt == 902 }
+        assertEquals(listOf("家庭农场的白茶季", "亲子", "2"), listOf(n.get("videoTitle").asString, n.get("tags").asString, n.get("spotId").asString))
+    }
+
+    @Test
+    fun c13_publishAndDeleteMyVideosEpisodes() {
+        loginAs(api, "13800000001")
+        // 鲁家村的竹林四季 (501): episode 2 is uploaded but not published yet
+        val video = api.store.videos.first { it.get("videoId").asInt == 501 }
+        val eps = video.getAsJsonArray("episodes")
+        eps[1].asJsonObject.addProperty("isListing", 0)
+        val a = Robolectric.buildActivity(ContentManagerActivity::class.java).setup().get()
+        a.binding.tabVideo.performClick()
+        waitUntil { a.binding.contentRec.adapter!!.itemCount == 1 }
+        a.binding.contentRec.row(0).performClick()
+        val edit = open(PublishVideoContentActivity::class.java, shadowOf(a).nextStartedActivity)
+        val rec = edit.binding.episodeRec
+        waitUntil { rec.adapter!!.itemCount == 2 && edit.binding.etTitle.text.toString() == "鲁家村的竹林四季" }
+        rec.row(1).findViewById<TextView>(R.id.item_publish).performClick()
+        assertEquals("发布成功", awaitToast("发布成功"))
+        waitUntil { rec.row(1).findViewById<TextView>(R.id.item_publish).text.toString() == "已发布" }
+        assertEquals(1, eps[1].asJsonObject.get("isListing").asInt)
+        rec.row(1).findViewById<TextView>(R.id.item_delete).performClick()
+        assertEquals("删除成功", awaitToast("删除成功"))
+        waitUntil { rec.adapter!!.itemCount == 1 }
+        assertEquals(1, eps.size())
+        rec.row(0).findViewById<TextView>(R.id.item_delete).performClick()
+        assertEquals("至少保留一集", awaitToast("至少保留一集"))
+        edit.binding.etTitle.setText("竹林四季")
+        edit.binding.publish.performClick()
+        waitUntil { edit.isFinishing }
+        assertEquals("竹林四季", video.get("videoTitle").asString)
     }
 }

@@ -1,42 +1,52 @@
 package com.teltavik.pmvideo.ui.sojourn.page.content.video
 
 import android.os.Bundle
-import android.widget.EditText
-import android.widget.ImageView
-import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.teltavik.pmvideo.R
-import com.teltavik.pmvideo.base.BaseActivity
+import com.teltavik.pmvideo.base.VMBaseActivity
+import com.teltavik.pmvideo.databinding.ActivityPublishVideoContentBinding
 import com.teltavik.pmvideo.ui.newpage.utils.PicSelUtils
+import com.teltavik.pmvideo.ui.newpage.utils.checkCode
+import com.teltavik.pmvideo.ui.newpage.utils.gone
+import com.teltavik.pmvideo.ui.sojourn.model.ContentViewModel
 import com.teltavik.pmvideo.ui.sojourn.page.content.UploadVideoEntity
+import com.teltavik.pmvideo.ui.sojourn.page.content.adapter.MyEpisodesAdapter
 import com.teltavik.pmvideo.utils.toastOnUi
 import java.util.UUID
 
 /**
  * 发视频 for a village: title, text and a picked video; 发布 hands the task to the uploader on
- * "first_upload_video" (VillageServiceProviderActivity starts it) and closes.
+ * "first_upload_video" (VillageServiceProviderActivity starts it) and closes. With isEdit and
+ * videoId it opens my video (videoDetail), lists its episodes to publish or delete, and 发布 saves
+ * the title and text back as an edit.
  */
-class PublishVideoContentActivity : BaseActivity() {
+class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBinding, ContentViewModel>() {
+
+    override val viewModel: ContentViewModel by viewModels()
+    override val binding: ActivityPublishVideoContentBinding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ActivityPublishVideoContentBinding.inflate(layoutInflater)
+    }
 
     private var realPath = ""
     private var videoSize = 0L
     private var videoTime = 0L
+    private val videoId: Int
+        get() = intent.getIntExtra("videoId", 0)
+    private val episodeAdapter = MyEpisodesAdapter(
+        { viewModel.episodesPublish(it.videoEpisodesId, videoId) }, { viewModel.delVideoEpisode(it.videoEpisodesId) }
+    )
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_publish_video_content)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         val villageId = intent.getIntExtra("villageId", 0)
-        findViewById<ImageView>(R.id.back_img).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.village_name).text = intent.getStringExtra("villageName")
-        val title = findViewById<EditText>(R.id.et_title)
-        val content = findViewById<EditText>(R.id.et_content)
-        val select = findViewById<TextView>(R.id.select_video)
-        select.setOnClickListener {
+        binding.backImg.setOnClickListener { finish() }
+        binding.villageName.text = intent.getStringExtra("villageName")
+        binding.selectVideo.setOnClickListener {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofVideo())
                 .setImageEngine(PicSelUtils.GlideEngine)
@@ -47,16 +57,23 @@ class PublishVideoContentActivity : BaseActivity() {
                             realPath = it.realPath ?: ""
                             videoSize = it.size
                             videoTime = it.duration
-                            select.text = it.fileName
+                            binding.selectVideo.text = it.fileName
                         }
                     }
 
                     override fun onCancel() {}
                 })
         }
-        findViewById<TextView>(R.id.publish).setOnClickListener {
-            if (title.text.isNullOrBlank()) {
+        binding.publish.setOnClickListener {
+            if (binding.etTitle.text.isNullOrBlank()) {
                 toastOnUi("标题不能为空")
+                return@setOnClickListener
+            }
+            if (intent.getBooleanExtra("isEdit", false)) {
+                viewModel.villageNotiesVideoSave(
+                    true, 1, 0, videoId, "", 0, binding.etContent.text.toString(), binding.etTitle.text.toString(),
+                    0, "", 0, 0L, 0L, "", ""
+                )
                 return@setOnClickListener
             }
             if (realPath.isEmpty()) {
@@ -67,11 +84,47 @@ class PublishVideoContentActivity : BaseActivity() {
                 UploadVideoEntity(
                     taskLocalId = UUID.randomUUID().toString(), isFirst = true, realPath = realPath,
                     videoSize = videoSize, videoTime = videoTime, villageId = villageId, isListing = 1,
-                    videoTitle = title.text.toString(), videoDesc = content.text.toString(), etEpisode = "1"
+                    videoTitle = binding.etTitle.text.toString(), videoDesc = binding.etContent.text.toString(), etEpisode = "1"
                 )
             )
             toastOnUi("已加入上传队列")
             finish()
         }
+        if (intent.getBooleanExtra("isEdit", false)) initEdit()
+    }
+
+    private fun initEdit() {
+        binding.selectVideo.gone()
+        binding.episodeRec.layoutManager = LinearLayoutManager(this)
+        binding.episodeRec.adapter = episodeAdapter
+        // videoDetail and episodesPublish both answer on noticesDetailResult: the detail has data, the publish none
+        viewModel.noticesDetailResult.observe(this) {
+            if (!checkCode(it.status, it.msg)) return@observe
+            val data = it.data
+            if (data != null) {
+                binding.etTitle.setText(data.videoTitle)
+                binding.etContent.setText(data.videoDesc)
+            } else {
+                toastOnUi(it.msg)
+                viewModel.myEpisodesList(1, videoId)
+            }
+        }
+        viewModel.myEpisodesListResult.observe(this) {
+            if (checkCode(it.status, it.msg)) episodeAdapter.submitList(it.data?.list)
+        }
+        viewModel.delVideoEpisodeResult.observe(this) {
+            if (checkCode(it.status, it.msg)) {
+                toastOnUi(it.data)
+                viewModel.myEpisodesList(1, videoId)
+            }
+        }
+        viewModel.villageNotiesVideoSaveResult.observe(this) {
+            if (checkCode(it.status, it.msg)) {
+                toastOnUi(it.data)
+                finish()
+            }
+        }
+        viewModel.videoDetail(videoId)
+        viewModel.myEpisodesList(1, videoId)
     }
 }
