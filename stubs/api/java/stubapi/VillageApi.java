@@ -87,7 +87,7 @@ final class VillageApi {
             .map(v -> schoolVideo(video(q.store, Api.i(v, "videoId")))).collect(Collectors.toList()), q, 10));
         r.on(B + "circle-upgrade-config/user_level", VillageApi::userLevels);
 
-        r.on(B + "villageNoties/mylist", q -> list(q, notes(q.store)));
+        r.on(B + "villageNoties/mylist", q -> list(q, notes(q.store), true));
         r.on(B + "villageNoties/save", VillageApi::saveNote);
         r.on(B + "villageNoties/noticesDetail", VillageApi::noteDetail);
         r.on(B + "villageNoties/villageNotices_del", q -> {
@@ -109,7 +109,7 @@ final class VillageApi {
         r.on(B + "villageNotes/favorite/operate", VillageApi::favorite);
         r.on(B + "villageNotes/favorite/myFavoriteList", VillageApi::favorites);
 
-        r.on(B + "villageNotiesVideo/mylist", q -> list(q, q.store.videos));
+        r.on(B + "villageNotiesVideo/mylist", q -> list(q, q.store.videos, false));
         r.on(B + "villageNotiesVideo/save", VillageApi::saveVideo);
         r.on(B + "villageNotiesVideo/videoDetail", q -> Api.pick(video(q.store, q.num("videoId", 0)), "videoId", "videoTitle", "videoDesc"));
         r.on(B + "villageNotiesVideo/deleteVideo", q -> {
@@ -122,7 +122,9 @@ final class VillageApi {
         r.on(B + "villageNotiesVideo/video_episode_update", q -> saveEpisode(q, true));
         r.on(B + "villageNotiesVideo/video_episode_del", VillageApi::deleteEpisode);
         r.on(B + "villageNotiesVideo/episodesPublish", q -> {
-            myVideo(q, q.num("videoId", 0));
+            JsonObject e = Store.find(episodes(myVideo(q, q.num("videoId", 0))), "videoEpisodesId", q.str("episodesId", ""));
+            if (e == null) throw Api.fail(400, "剧集不存在");
+            e.addProperty("isListing", 1);
             return new Api.Reply("发布成功", null);
         });
         r.on(B + "villageNotiesVideo/myEpisodesList", q -> Api.page(episodes(myVideo(q, q.num("videoId", 0))), q, 10));
@@ -657,12 +659,17 @@ final class VillageApi {
         return n;
     }
 
-    /** {isListing, pageNum}: my rows of the table (HomeSearch {list}), newest first. */
-    private static Object list(Req q, List<JsonObject> rows) {
+    /** {isListing, pageNum}: my rows of the table (HomeSearch {list}), newest first; notes with my like (isLike). */
+    private static Object list(Req q, List<JsonObject> rows, boolean notes) {
         String id = me(q);
         return Api.page(rows.stream().filter(n -> id.equals(Api.s(n, "authorId")))
             .sorted(Comparator.comparing((JsonObject n) -> Api.s(n, "createTime")).reversed())
-            .map(n -> Api.pick(n, "videoId", "videoTitle", "videoCover", "villageId", "likeCount"))
+            .map(n -> {
+                JsonObject o = Api.pick(n, "videoId", "videoTitle", "videoCover", "villageId", "likeCount");
+                if (notes) o.addProperty("isLike", q.store.table("noteLikes").stream()
+                    .anyMatch(l -> id.equals(Api.s(l, "customerId")) && Api.i(l, "videoId") == Api.i(n, "videoId")) ? 1 : 0);
+                return o;
+            })
             .collect(Collectors.toList()), q, 10);
     }
 
@@ -672,6 +679,8 @@ final class VillageApi {
         String title = q.str("videoTitle", "").trim();
         if (title.isEmpty()) throw Api.fail(400, "标题不能为空");
         if (q.str("videoDesc", "").isBlank()) throw Api.fail(400, "内容不能为空");
+        int spotId = q.num("spotId", 0);
+        if (spotId != 0 && Api.i(spot(q, spotId), "villageId") != q.num("villageId", 0)) throw Api.fail(400, "景点不属于这个村子");
         JsonObject n;
         if (q.str("videoId") != null) {
             n = note(q.store, q.num("videoId", 0));
@@ -687,7 +696,19 @@ final class VillageApi {
         }
         n.addProperty("videoTitle", title);
         for (String k : new String[] {"videoDesc", "videoCover", "imgTextUrl", "tags"}) n.addProperty(k, q.str(k, ""));
+        int before = Api.i(n, "spotId"), noteId = Api.i(n, "videoId");
         for (String k : new String[] {"villageId", "imgTextType", "spotId", "isListing"}) n.addProperty(k, q.num(k, 0));
+        if (spotId != before) {
+            // a note given a spot becomes the spot's note in C1's 景点 list
+            List<JsonObject> binds = q.store.table("spotImageTexts");
+            binds.removeIf(b -> Api.i(b, "videoId") == noteId && Api.i(b, "spotId") == before || spotId != 0 && Api.i(b, "spotId") == spotId);
+            if (spotId != 0) {
+                JsonObject b = new JsonObject();
+                b.addProperty("spotId", spotId);
+                b.addProperty("videoId", noteId);
+                binds.add(b);
+            }
+        }
         return "发布成功";
     }
 
@@ -864,6 +885,7 @@ final class VillageApi {
         e.addProperty("episodes", String.valueOf(episodes));
         e.addProperty("videoEpisodesUrl", q.str("videoEpisodesUrl", ""));
         e.addProperty("firstCover", q.str("firstCover", ""));
+        e.addProperty("isListing", q.num("isListing", 1));
         e.addProperty("videoTime", q.num("videoTime", 0));
         e.addProperty("videoSize", Long.parseLong(q.str("videoSize", "0").replaceAll("\\..*", "")));
         e.addProperty("likeCount", 0);

@@ -6,5 +6,11 @@ data class NoticesDetailEntity(
     var videoDesc: String = "",
     var likeCount: Int = 0,
     var isLike: Int = 0,
-    var isFavorites: Int = 0
+    var isFavorites: Int = 0,
+    var villageId: Int = 0,
+    var videoCover: String = "",
+    var imgTextUrl: String = "",
+    var imgTextType: Int = 1,
+    var spotId: Int = 0,
+    var tags: String = ""
 )
