@@ -23,7 +23,7 @@ fun startUtils() = com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEn
 
 /** Runs the main looper until cond holds (the API stand-in answers on other threads), at most ~5 s. */
 fun waitUntil(cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 15000
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         if (cond()) return

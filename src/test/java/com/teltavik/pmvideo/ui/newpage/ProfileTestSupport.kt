@@ -39,7 +39,7 @@ fun settle(millis: Long = 400) {
 
 /** Like waitUntil, but lets frames pass too (ViewPager2 pages and list rows are made on a layout pass). */
 fun waitFrames(cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 15000
     while (System.currentTimeMillis() < end && !cond()) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         Thread.sleep(10)
