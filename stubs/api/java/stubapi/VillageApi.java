@@ -666,8 +666,7 @@ final class VillageApi {
             .sorted(Comparator.comparing((JsonObject n) -> Api.s(n, "createTime")).reversed())
             .map(n -> {
                 JsonObject o = Api.pick(n, "videoId", "videoTitle", "videoCover", "villageId", "likeCount");
-                if (notes) o.addProperty("isLike", q.store.table("noteLikes").stream()
-                    .anyMatch(l -> id.equals(Api.s(l, "customerId")) && Api.i(l, "videoId") == Api.i(n, "videoId")) ? 1 : 0);
+                if (notes) o.addProperty("isLike", mark(q.store.table("noteLikes"), id, "videoId", Api.s(n, "videoId")) ? 1 : 0);
                 return o;
             })
             .collect(Collectors.toList()), q, 10);
@@ -715,18 +714,8 @@ final class VillageApi {
     private static Object likeNote(Req q) {
         String id = me(q);
         JsonObject n = note(q.store, q.num("videoId", 0));
-        List<JsonObject> likes = q.store.table("noteLikes");
-        boolean liked = likes.stream().anyMatch(l -> id.equals(Api.s(l, "customerId")) && Api.i(l, "videoId") == Api.i(n, "videoId"));
         boolean on = q.num("opType", 1) == 1;
-        if (on == liked) return on ? "已点赞" : "已取消";
-        if (on) {
-            JsonObject l = new JsonObject();
-            l.addProperty("customerId", id);
-            l.addProperty("videoId", Api.i(n, "videoId"));
-            likes.add(l);
-        } else {
-            likes.removeIf(l -> id.equals(Api.s(l, "customerId")) && Api.i(l, "videoId") == Api.i(n, "videoId"));
-        }
+        if (!toggle(q.store.table("noteLikes"), id, "videoId", Api.s(n, "videoId"), on)) return on ? "已点赞" : "已取消";
         n.addProperty("likeCount", Math.max(0, Api.i(n, "likeCount") + (on ? 1 : -1)));
         return on ? "点赞成功" : "已取消";
     }
@@ -742,6 +731,21 @@ final class VillageApi {
 
     private static boolean mark(List<JsonObject> rows, String customerId, String key, String value) {
         return rows.stream().anyMatch(r -> customerId.equals(Api.s(r, "customerId")) && value.equals(Api.s(r, key)));
+    }
+
+    /** Adds (on) or removes the customer's mark for key = value; false when it already stood so. */
+    private static boolean toggle(List<JsonObject> rows, String customerId, String key, String value, boolean on) {
+        if (on == mark(rows, customerId, key, value)) return false;
+        if (on) {
+            JsonObject r = new JsonObject();
+            r.addProperty("customerId", customerId);
+            r.addProperty(key, value);
+            r.addProperty("createTime", Api.now());
+            rows.add(r);
+        } else {
+            rows.removeIf(r -> customerId.equals(Api.s(r, "customerId")) && value.equals(Api.s(r, key)));
+        }
+        return true;
     }
 
     /** NoteChildCommentEntity rows of a note: the main comments (mainCommentId "") or the replies to one, oldest first, with the viewer's like. */
@@ -761,17 +765,8 @@ final class VillageApi {
         String id = me(q);
         JsonObject c = Store.find(q.store.table("noteComments"), "commentId", q.str("commentId", ""));
         if (c == null) throw Api.fail(400, "评论不存在");
-        List<JsonObject> likes = q.store.table("noteCommentLikes");
         boolean on = q.num("likeType", 1) == 1;
-        if (on == mark(likes, id, "commentId", Api.s(c, "commentId"))) throw Api.fail(400, on ? "已点赞" : "尚未点赞");
-        if (on) {
-            JsonObject l = new JsonObject();
-            l.addProperty("customerId", id);
-            l.addProperty("commentId", Api.s(c, "commentId"));
-            likes.add(l);
-        } else {
-            likes.removeIf(l -> id.equals(Api.s(l, "customerId")) && Api.s(c, "commentId").equals(Api.s(l, "commentId")));
-        }
+        if (!toggle(q.store.table("noteCommentLikes"), id, "commentId", Api.s(c, "commentId"), on)) throw Api.fail(400, on ? "已点赞" : "尚未点赞");
         c.addProperty("likeCount", Math.max(0, Api.i(c, "likeCount") + (on ? 1 : -1)));
         return "操作成功";
     }
@@ -780,18 +775,8 @@ final class VillageApi {
     private static Object favorite(Req q) {
         String id = me(q);
         JsonObject n = note(q.store, q.num("videoId", 0));
-        List<JsonObject> favs = q.store.table("noteFavorites");
         boolean on = q.num("opType", 1) == 1;
-        if (on == mark(favs, id, "videoId", Api.s(n, "videoId"))) throw Api.fail(400, on ? "已收藏" : "未收藏");
-        if (on) {
-            JsonObject f = new JsonObject();
-            f.addProperty("customerId", id);
-            f.addProperty("videoId", Api.i(n, "videoId"));
-            f.addProperty("createTime", Api.now());
-            favs.add(f);
-        } else {
-            favs.removeIf(f -> id.equals(Api.s(f, "customerId")) && Api.i(f, "videoId") == Api.i(n, "videoId"));
-        }
+        if (!toggle(q.store.table("noteFavorites"), id, "videoId", Api.s(n, "videoId"), on)) throw Api.fail(400, on ? "已收藏" : "未收藏");
         return on ? "收藏成功" : "已取消收藏";
     }
 
