@@ -93,7 +93,7 @@ final class HomeApi {
     }
 
     /** AllMessageEntity rows of one type for the logged-in user, newest first. */
-    private static List<JsonObject> messages(Req q, String type) {
+    static List<JsonObject> messages(Req q, String type) {
         String id = Api.s(q.login(), "customerId");
         return q.store.messages.stream().filter(m -> id.equals(Api.s(m, "userId")) && type.equals(Api.s(m, "messageType")))
             .sorted(Comparator.comparing((JsonObject m) -> Api.s(m, "createTime")).reversed())

@@ -138,8 +138,8 @@ final class VillageApi {
             return t;
         });
 
-        onIfAbsent(r, B + "message/follow/list", q -> Api.page(messages(q, "follow"), q, 10));
-        onIfAbsent(r, B + "message/system/list", q -> Api.page(messages(q, "system"), q, 10));
+        onIfAbsent(r, B + "message/follow/list", q -> Api.page(HomeApi.messages(q, "follow"), q, 10));
+        onIfAbsent(r, B + "message/system/list", q -> Api.page(HomeApi.messages(q, "system"), q, 10));
         onIfAbsent(r, B + "message/delete/", q -> {
             String id = me(q), messageId = q.path.substring(q.path.lastIndexOf('/') + 1);
             if (!q.store.messages.removeIf(m -> messageId.equals(Api.s(m, "messageId")) && id.equals(Api.s(m, "userId")))) {
@@ -941,21 +941,5 @@ final class VillageApi {
             return "删除成功";
         }
         throw Api.fail(400, "剧集不存在");
-    }
-
-    // ---- C18 / system messages
-
-    /** AllMessageEntity rows of one type for the logged-in user, newest first. */
-    private static List<JsonObject> messages(Req q, String type) {
-        String id = me(q);
-        return q.store.messages.stream().filter(m -> id.equals(Api.s(m, "userId")) && type.equals(Api.s(m, "messageType")))
-            .sorted(Comparator.comparing((JsonObject m) -> Api.s(m, "createTime")).reversed())
-            .map(m -> {
-                JsonObject o = Api.pick(m, "messageId", "title", "content", "senderId", "businessId");
-                o.addProperty("messageId", Api.s(m, "messageId"));
-                JsonObject sender = q.store.user(Api.s(m, "senderId"));
-                o.addProperty("senderName", sender == null ? Api.s(m, "title") : Api.s(sender, "custName"));
-                return o;
-            }).collect(Collectors.toList());
     }
 }
