@@ -91,6 +91,8 @@ class CreateOrEditVillageActivityTest {
         val a = fromProvider { p -> p.binding.villageRec.row(1).findViewById<TextView>(R.id.edit_village).performClick() }
         waitUntil { a.binding.inputLayout.inputVillageName.text.toString() == "鲁家村" }
         waitUntil { a.binding.inputLayout.inputCulturalFeature.text.isNotEmpty() }
+        // the tags' ids need the tag list as well as the detail
+        waitUntil { a.tagList.isNotEmpty() }
         a.binding.inputLayout.inputCulturalFeature.setText("竹林、白茶与十八个家庭农场")
         a.binding.publish.performClick()
         assertEquals("操作成功", awaitToast("操作成功"))
