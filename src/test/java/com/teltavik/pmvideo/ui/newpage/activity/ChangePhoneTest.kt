@@ -53,7 +53,8 @@ class ChangePhoneTest {
         val token = RuntimeEnvironment.getApplication().getPrefString("token")
         s3.binding.etNewPhone.setText("13900000009")
         s3.binding.btnSendCode.performClick()
-        waitUntil { api.store.smsCode("13900000009") != null }
+        // the app's own answer to the send (its toast, then the countdown) comes before the next step
+        waitUntil { !s3.binding.btnSendCode.isEnabled }
         s3.binding.etCode.setText(api.store.smsCode("13900000009"))
         s3.binding.btnNext.performClick()
         assertEquals("修改成功，请重新登录", awaitToast("修改成功，请重新登录"))

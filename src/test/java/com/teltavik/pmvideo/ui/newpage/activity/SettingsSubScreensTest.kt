@@ -6,7 +6,6 @@ import com.teltavik.pmvideo.ui.newpage.loginAs
 import com.teltavik.pmvideo.ui.newpage.open
 import com.teltavik.pmvideo.ui.newpage.phoneOf
 import com.teltavik.pmvideo.ui.newpage.user
-import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.login.OneClickLoginActivity
 import com.teltavik.pmvideo.utils.getPrefBoolean
 import com.teltavik.pmvideo.utils.getPrefString
@@ -91,7 +90,7 @@ class SettingsSubScreensTest {
         s.binding.rtvPayPwd.performClick()
         val a = open(SetPayPwdActivity::class.java, shadowOf(s).nextStartedActivity)
         a.binding.btnSendCode.performClick()
-        waitUntil { api.store.smsCode("13800000002") != null }
+        awaitToast("验证码已发送")
         a.binding.etCode.setText("000000".takeIf { it != api.store.smsCode("13800000002") } ?: "111111")
         a.binding.etPwd.setText("123456")
         a.binding.etPwdAgain.setText("123456")
