@@ -195,8 +195,13 @@ class SetActivity : VMBaseActivity<ActivitySetBinding, UserViewModel>() {
         loginViewModel.sendUnbindSmsResult.observe(this) {
             if (checkCode(it.status, it.msg)) {
                 toastOnUi("验证码发送成功")
-                // The SMS code is then entered in CodeSignActivity.
-                startActivity(Intent(this, CodeSignActivity::class.java).putExtras("mType" to 3))
+                // The SMS code is then entered in CodeSignActivity, whose hint names the bound phone.
+                startActivity(
+                    Intent(this, CodeSignActivity::class.java).putExtras(
+                        "phone" to (viewModel.userProfileResult.value?.data?.phone ?: ""),
+                        "mType" to 3
+                    )
+                )
             }
         }
 

@@ -89,6 +89,7 @@ class SetActivityTest {
         val intent = shadowOf(a).nextStartedActivity
         assertEquals(3, intent.getIntExtra("mType", 0))
         val code = open(CodeSignActivity::class.java, intent)
+        assertEquals("验证码已发送至13800000003", code.findViewById<TextView>(R.id.tv_hint_phone).text.toString())
         code.findViewById<EditText>(R.id.vet_code).setText(api.store.smsCode("13800000003"))
         assertEquals("解绑成功", awaitToast("解绑成功"))
         assertEquals(0, api.user("13800000003").get("isBindWx").asInt)
