@@ -2,7 +2,7 @@ package com.teltavik.pmvideo.ui.sojourn.entity
 
 data class AllMessageEntity(
     var messageId: String = "",
-    var senderId: String? = "",
+    var senderId: String? = null,
     var businessId: Int = 0,
     var title: String = "",
     var content: String = "",

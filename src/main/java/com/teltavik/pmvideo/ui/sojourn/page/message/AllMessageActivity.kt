@@ -17,7 +17,8 @@ import com.teltavik.pmvideo.utils.viewbindingdelegate.viewBindingActivity
 
 /**
  * 消息中心: unread count, 全部已读, the latest system message (opens 系统消息), then the
- * like/collect, follow and comment messages; a tap reads one, a long press deletes it.
+ * like/collect, follow and comment messages; a tap reads one (a follow message also opens
+ * AddFollowActivity, where it can be followed back), a long press deletes it.
  */
 class AllMessageActivity : VMBaseActivity<ActivityAllMessageBinding, MessageViewModel>() {
 
@@ -47,7 +48,7 @@ class AllMessageActivity : VMBaseActivity<ActivityAllMessageBinding, MessageView
             if (checkCode(it.status, it.msg)) viewModel.messageCount()
         }
         viewModel.getCollectLikeListResult.observe(this) { show(it) }
-        viewModel.followListResult.observe(this) { show(it) }
+        viewModel.followListResult.observe(this) { show(it, AddFollowActivity::class.java) }
         viewModel.commentListResult.observe(this) { show(it) }
         load()
     }
@@ -61,13 +62,16 @@ class AllMessageActivity : VMBaseActivity<ActivityAllMessageBinding, MessageView
         viewModel.commentList(1)
     }
 
-    private fun show(entity: BaseEntity<DataListEntity<AllMessageEntity>>?) {
+    private fun show(entity: BaseEntity<DataListEntity<AllMessageEntity>>?, opens: Class<*>? = null) {
         if (entity == null || !checkCode(entity.status, entity.msg)) return
         entity.data?.list?.forEach { m ->
             binding.messageLl.addView(TextView(this).apply {
                 text = "${m.title}\n${m.content}"
                 setPadding(0, 12, 0, 12)
-                setOnClickListener { viewModel.readOneMessage(m.messageId) }
+                setOnClickListener {
+                    viewModel.readOneMessage(m.messageId)
+                    opens?.let { startActivity(Intent(this@AllMessageActivity, it)) }
+                }
                 setOnLongClickListener {
                     viewModel.deleteMessage(m.messageId) { res ->
                         val r = gsonNormal(res, String::class.java)

@@ -8,6 +8,8 @@ import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.im.activity.AuthorInfoActivity
 import com.teltavik.pmvideo.ui.newpage.loginAs
 import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.openNext
+import com.teltavik.pmvideo.ui.newpage.textView
 import com.teltavik.pmvideo.ui.newpage.toastText
 import com.teltavik.pmvideo.ui.newpage.user
 import com.teltavik.pmvideo.ui.newpage.waitUntil
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C18 [orphan screen]: follow notifications, opened directly; 回关 follows the sender back. */
+/** C18: follow notifications, opened from the message centre's follow message; 回关 follows the sender back. */
 @RunWith(RobolectricTestRunner::class)
 class AddFollowActivityTest {
     @get:Rule
@@ -38,7 +40,10 @@ class AddFollowActivityTest {
         waitUntil { author.binding.imAddFollowTv.text.toString() == "已关注" }
         val fan = api.user("13800000009").get("customerId").asString
         loginAs(api, "13800000001")
-        val a = Robolectric.buildActivity(AddFollowActivity::class.java).setup().get()
+        val centre = Robolectric.buildActivity(AllMessageActivity::class.java).setup().get()
+        waitUntil { centre.textView("村友0009关注了你\n关注了你") != null }
+        centre.textView("村友0009关注了你\n关注了你")!!.performClick()
+        val a = centre.openNext(AddFollowActivity::class.java)
         waitUntil { a.mAdapter.items.size == 1 }
         assertEquals("村友0009", a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_name).text.toString())
         a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_follow).performClick()
