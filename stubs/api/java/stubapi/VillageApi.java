@@ -720,9 +720,10 @@ final class VillageApi {
         return on ? "点赞成功" : "已取消";
     }
 
-    /** NoticesDetailEntity: the note, with the viewer's like (isLike) and favourite (isFavorites). */
+    /** NoticesDetailEntity: the note, with its village's name, the viewer's like (isLike) and favourite (isFavorites). */
     private static Object noteDetail(Req q) {
-        JsonObject n = note(q.store, q.num("videoId", 0)).deepCopy();
+        JsonObject n = note(q.store, q.num("videoId", 0)).deepCopy(), v = q.store.village(Api.i(n, "villageId"));
+        n.addProperty("villageName", v == null ? "" : Api.s(v, "villageName"));
         String id = q.user() == null ? "" : Api.s(q.user(), "customerId");
         n.addProperty("isLike", mark(q.store.table("noteLikes"), id, "videoId", Api.s(n, "videoId")) ? 1 : 0);
         n.addProperty("isFavorites", mark(q.store.table("noteFavorites"), id, "videoId", Api.s(n, "videoId")) ? 1 : 0);

@@ -8,6 +8,7 @@ data class NoticesDetailEntity(
     var isLike: Int = 0,
     var isFavorites: Int = 0,
     var villageId: Int = 0,
+    var villageName: String = "",
     var videoCover: String = "",
     var imgTextUrl: String = "",
     var imgTextType: Int = 1,

@@ -134,6 +134,7 @@ class PublishContentTest {
         rec.row(0).performClick()
         val edit = open(PublishTextContentActivity::class.java, shadowOf(a).nextStartedActivity)
         waitUntil { edit.binding.etTitle.text.toString() == "在家庭农场摘白茶" }
+        assertEquals("鲁家村", edit.binding.villageName.text.toString())
         edit.binding.etTitle.setText("家庭农场的白茶季")
         edit.binding.publish.performClick()
         assertEquals("发布成功", awaitToast("发布成功"))

@@ -72,6 +72,7 @@ class PublishTextContentActivity : VMBaseActivity<ActivityPublishTextContentBind
             val data = it.data
             if (checkCode(it.status, it.msg) && data != null) {
                 villageId = data.villageId
+                binding.villageName.text = data.villageName
                 imgTextType = data.imgTextType
                 spotId = data.spotId
                 tags = data.tags
