@@ -105,12 +105,15 @@ class WithdrawalActivityTest {
     fun w2_amountAndAccountRules() {
         api.user("13800000001").addProperty("cardFrontImg", "card_front.jpg") // ID photo on file
         val w = wallet("13800000001")
+        // the over-balance warning shows only once the amount passes the balance (58.80)
+        assertEquals(View.GONE, w.view<View>(R.id.input_money_can_withdraw).visibility)
         w.view<View>(R.id.rtv_confim).performClick()
         assertEquals("请选择需要提现的金额", awaitToast("请选择需要提现的金额"))
         w.view<EditText>(R.id.et_money).setText("0.3")
         w.view<View>(R.id.rtv_confim).performClick()
         assertEquals("提现金额不能小于0.5", awaitToast("提现金额不能小于0.5"))
         w.view<EditText>(R.id.et_money).setText("600")
+        assertEquals(View.VISIBLE, w.view<View>(R.id.input_money_can_withdraw).visibility)
         w.view<View>(R.id.rtv_withdraw_wx).performClick()
         w.view<View>(R.id.rtv_confim).performClick()
         assertEquals("微信提现金额不能大于500", awaitToast("微信提现金额不能大于500"))
