@@ -3,6 +3,7 @@ package com.teltavik.pmvideo.ui.sojourn.page.message
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.im.activity.AuthorInfoActivity
@@ -46,8 +47,13 @@ class AddFollowActivityTest {
         val a = centre.openNext(AddFollowActivity::class.java)
         waitUntil { a.mAdapter.items.size == 1 }
         assertEquals("村友0009", a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_name).text.toString())
+        // the app's answer to 回关 is its row rebinding: the delete waits for it
+        var rebound = false
+        a.mAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { rebound = true }
+        })
         a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_follow).performClick()
-        waitUntil { api.store.table("follows").any { it.get("userId").asString == "10001" && it.get("followedUserId").asString == fan } }
+        waitUntil { rebound && api.store.table("follows").any { it.get("userId").asString == "10001" && it.get("followedUserId").asString == fan } }
         assertTrue(api.store.table("follows").any { it.get("userId").asString == "10001" && it.get("followedUserId").asString == fan })
         a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_delete).performClick()
         // the row leaves the screen for the empty view, and neither callback failed off the UI thread
