@@ -247,6 +247,8 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
 
     //下载新版本
     private fun downLoadApk(){
+        // Observed once: on a retry after a failed download, new observers would replay the old failure
+        if (viewModel.downloadResult.hasObservers()) return
         viewModel.downloadProgress.observe(this) {
             versionPpp?.setCurrentProgress(it)
         }
@@ -261,6 +263,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
                 installApk(it.data)
             }else{
                 toastOnUi(it.msg)
+                versionPpp?.downloadFailed()
             }
         }
     }

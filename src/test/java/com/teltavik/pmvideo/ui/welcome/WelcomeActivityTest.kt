@@ -1,9 +1,11 @@
 package com.teltavik.pmvideo.ui.welcome
 
+import android.view.View
 import android.widget.TextView
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.main.MainActivity
+import com.teltavik.pmvideo.ui.newpage.toastText
 import com.teltavik.pmvideo.ui.newpage.view
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.utils.getPrefBoolean
@@ -57,5 +59,18 @@ class WelcomeActivityTest {
         var install: android.content.Intent? = null
         waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { install = it } != null }
         assertEquals("application/vnd.android.package-archive", install!!.type)
+    }
+
+    @Test
+    fun s2_aFailedDownloadOffersTheButtonsAgain() {
+        // nothing listens on port 1: the download fails
+        api.store.table("versions").forEach { it.addProperty("downloadUrl", "http://127.0.0.1:1/zhaocun.apk") }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.window.decorView.findViewById<TextView>(R.id.tv_yes) != null }
+        main.view<TextView>(R.id.tv_yes).performClick()
+        assertEquals(View.GONE, main.view<TextView>(R.id.tv_yes).visibility)
+        waitUntil { toastText()?.startsWith("下载失败") == true }
+        assertEquals(View.VISIBLE, main.view<TextView>(R.id.tv_yes).visibility)
+        assertEquals(View.VISIBLE, main.view<TextView>(R.id.tv_no).visibility)
     }
 }

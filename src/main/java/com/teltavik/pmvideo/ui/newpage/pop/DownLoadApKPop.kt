@@ -8,8 +8,8 @@ import com.teltavik.pmvideo.R
 
 /**
  * 新版本更新弹窗. onResult(1, downloadUrl) on 立即更新, after which the buttons give way to the
- * download progress; onResult(0, downloadUrl) on 取消, which closes the popup (the caller closes
- * the app when the update is forced).
+ * download progress until a failed download brings them back (downloadFailed); onResult(0,
+ * downloadUrl) on 取消, which closes the popup (the caller closes the app when the update is forced).
  */
 class DownLoadApKPop(
     var mContext: Context,
@@ -55,6 +55,11 @@ class DownLoadApKPop(
         totalSize = total
         progressBar.max = total.toInt()
         downloadProgress.text = "下载进度：0M/" + String.format("%.2f", total / (1024.0 * 1024.0)) + "M"
+    }
+
+    fun downloadFailed() {
+        findViewById<TextView>(R.id.tv_no).visibility = VISIBLE
+        findViewById<TextView>(R.id.tv_yes).visibility = VISIBLE
     }
 
     fun setCurrentProgress(currentProgress: Long) {
