@@ -219,7 +219,7 @@ final class AssetsApi {
         return o;
     }
 
-    /** {adver 1 after an ad or as a VIP, 2 without}: once a day; starts the earning period and credits signScore 旅居值. */
+    /** {adver 1 after an ad or as a VIP, 2 without}: once a day; starts the earning period and credits signScore 旅居值; replies todaySignInfo. */
     private static Object sign(Req q) {
         JsonObject u = q.login();
         if (signedToday(u)) throw Api.fail(500, "今日已签到");
@@ -227,7 +227,7 @@ final class AssetsApi {
         double score = Api.d(rules(q.store), "signScore");
         addTo(u, "score", score);
         record(q.store, "scoreRecords", u, score);
-        return new Api.Reply("签到成功", signInfo(q.store, u));
+        return new Api.Reply("签到成功", todaySignInfo(q));
     }
 
     /** {adver}: one reward video credited, at most readMaxNum a day and one per readSecondTime seconds. */

@@ -51,13 +51,15 @@ class AssetsFragmentTest {
         val v = assetsTab()
         assertEquals("成为会员无签到广告", v.findViewById<TextView>(R.id.sign_day_count).shows("成为会员无签到广告"))
         v.findViewById<View>(R.id.rfl_start).performClick()
-        // the stand-in sets signTime before it credits the score: wait for both
-        waitUntil { api.user("13800000002").get("signTime").asString.startsWith(today()) && api.user("13800000002").getAsJsonObject("asset").get("score").asDouble == 14.0 }
+        // the sign card swaps 开启收益 for its countdown; the reward-video task keeps its label
+        waitUntil { v.findViewById<View>(R.id.tv_start).visibility == View.GONE }
+        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.tv_text_time).visibility)
+        assertEquals(View.VISIBLE, v.findViewById<View>(R.id.task_two_tv).visibility)
         assertTrue(api.user("13800000002").get("signTime").asString.startsWith(today()))
         assertEquals(14.0, api.user("13800000002").getAsJsonObject("asset").get("score").asDouble, 0.001)
-        // once a day: a second tap is refused by the server and its message shown
+        // a second tap waits for the countdown
         v.findViewById<View>(R.id.rfl_start).performClick()
-        assertEquals("今日已签到", awaitToast("今日已签到"))
+        assertEquals("倒计时结束后可再次开启收益", awaitToast("倒计时结束后可再次开启收益"))
     }
 
     @Test

@@ -114,9 +114,7 @@ class AssetsViewModel(application: Application) : BaseViewModel(application) {
                         .postJson(requestJson)
                 }
             val result = request.text()
-            // Posts into clickResult, the same LiveData as click(), so one observer receives the
-            // responses of both calls.
-            clickResult.postValue(gsonNormalNull(result, SignInfoEntity::class.java))
+            signInfoResult.postValue(gsonNormalNull(result, SignInfoEntity::class.java))
         }.onError {
             errTip(context, "sign->${it.localizedMessage}")
         }
