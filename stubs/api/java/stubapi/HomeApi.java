@@ -113,7 +113,8 @@ final class HomeApi {
 
     /**
      * Body keys: province, city (full names as in the region tree's originalName), villageType (1 旅居村 2 4A 3 5A),
-     * tag (a stayDays / stayPurpose title), keyword (in the name), occupyStatus, construct (1 = 共建中 only),
+     * tag (a stayDays / stayPurpose title; 全部, the stay-purpose list's first entry, means all as empty does),
+     * keyword (in the name), occupyStatus, construct (1 = 共建中 only),
      * sortType (1 hot, default; 2 newest).
      */
     private static List<JsonObject> filter(Req q, Comparator<JsonObject> order) {
@@ -123,7 +124,7 @@ final class HomeApi {
             .filter(v -> province.isEmpty() || province.equals(Api.s(v, "province")))
             .filter(v -> city.isEmpty() || city.equals(Api.s(v, "city")))
             .filter(v -> type == 0 || type == Api.i(v, "villageType"))
-            .filter(v -> tag.isEmpty() || List.of(Api.s(v, "tags").split(",")).contains(tag))
+            .filter(v -> tag.isEmpty() || "全部".equals(tag) || List.of(Api.s(v, "tags").split(",")).contains(tag))
             .filter(v -> keyword.isEmpty() || Api.s(v, "villageName").contains(keyword))
             .filter(v -> occupy < 0 || occupy == Api.i(v, "occupyStatus"))
             .filter(v -> construct == 0 || Api.i(v, "construct") == 1)

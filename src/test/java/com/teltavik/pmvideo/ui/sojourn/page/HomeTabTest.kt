@@ -15,8 +15,6 @@ import com.teltavik.pmvideo.ui.main.MainActivity
 import com.teltavik.pmvideo.ui.newpage.awaitToast
 import com.teltavik.pmvideo.ui.newpage.loginAs
 import com.teltavik.pmvideo.ui.newpage.open
-import com.teltavik.pmvideo.ui.sojourn.entity.StayTargetEntity
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teltavik.pmvideo.ui.newpage.waitFrames
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.BuildingInfoActivity
@@ -126,11 +124,20 @@ class HomeTabTest {
     @Test
     fun s5_travelPurposeMore() {
         val home = home()
+        // the first tab is 全部: every village at first load and after a tap on it
+        val titles = home.findViewById<RecyclerView>(R.id.target_title)
+        val data = home.findViewById<RecyclerView>(R.id.target_data)
+        waitFrames { data.adapter!!.itemCount == listed().size.coerceAtMost(8) }
+        assertEquals(listed().size.coerceAtMost(8), data.adapter!!.itemCount)
+        titles.row(1).findViewById<View>(R.id.item_target_title).performClick()
+        waitFrames { data.adapter!!.itemCount == listed().count { it.str("tags").split(",").contains("康养") } }
+        titles.row(0).findViewById<View>(R.id.item_target_title).performClick()
+        waitFrames { data.adapter!!.itemCount == listed().size.coerceAtMost(8) }
+        assertEquals(listed().size.coerceAtMost(8), data.adapter!!.itemCount)
         val (a, intent) = tapOpen(home, R.id.target_select_more, SojournTargetActivity::class.java)
-        val tag = intent.getStringExtra("title")!!
-        val expected = listed().count { it.str("tags").split(",").contains(tag) }
-        waitUntil { a.rec(R.id.rec).adapter!!.itemCount == expected }
-        assertEquals(expected, a.rec(R.id.rec).adapter!!.itemCount)
+        assertEquals("全部", intent.getStringExtra("title"))
+        waitUntil { a.rec(R.id.rec).adapter!!.itemCount == listed().size }
+        assertEquals(listed().size, a.rec(R.id.rec).adapter!!.itemCount)
     }
 
     @Test
@@ -148,9 +155,8 @@ class HomeTabTest {
         val location = content.getChildAt(content.childCount - 1).findViewById<TextView>(R.id.location)
         assertEquals("湖州市", location.text.toString())
         location.performClick()
-        val titles = home.findViewById<RecyclerView>(R.id.target_title).adapter as BaseQuickAdapter<*, *>
-        val tag = titles.items.map { it as StayTargetEntity }.first { it.isSelect }.title
-        val expected = listed().count { it.str("city") == "湖州市" && it.str("tags").split(",").contains(tag) }
+        // the selected first tab is 全部: the city's villages
+        val expected = listed().count { it.str("city") == "湖州市" }
         val data = home.findViewById<RecyclerView>(R.id.target_data)
         waitFrames { home.findViewById<TextView>(R.id.target_all_net).text.toString() == "湖州市" && data.adapter!!.itemCount == expected }
         assertEquals("湖州市", home.findViewById<TextView>(R.id.target_all_net).text.toString())

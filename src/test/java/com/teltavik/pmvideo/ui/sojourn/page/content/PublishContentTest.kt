@@ -67,8 +67,8 @@ class PublishContentTest {
         waitUntil { a.binding.imgRec.adapter!!.itemCount == 2 }
         a.binding.selectTag.performClick()
         val tags = open(SelectContentTagActivity::class.java, shadowOf(a).nextStartedActivity)
-        waitUntil { tags.binding.tagLl.childCount == 4 }
-        (tags.binding.tagLl.getChildAt(1) as CheckBox).performClick()
+        waitUntil { tags.binding.tagLl.childCount == 5 }
+        (tags.binding.tagLl.getChildAt(2) as CheckBox).performClick()
         tags.binding.confirm.performClick()
         waitUntil { a.binding.selectTag.text.toString() == "亲子" }
         a.binding.publish.performClick()
