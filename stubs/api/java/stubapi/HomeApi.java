@@ -34,6 +34,10 @@ final class HomeApi {
             remember(q);
             JsonObject page = Api.page(filter(q, q.num("sortType", 1) == 2 ? NEW : HOT), q, 10);
             page.add("list", items(page.getAsJsonArray("list")));
+            // isSelect: the logged-in user wants (想去) the village (NewSojournInfoActivity's rows)
+            JsonObject u = q.user();
+            page.getAsJsonArray("list").forEach(v -> v.getAsJsonObject().addProperty("isSelect",
+                u != null && VillageApi.collected(q.store, Api.s(u, "customerId"), Api.i(v.getAsJsonObject(), "villageId"))));
             return page;
         });
         r.on(B + "home/getRegionTree", HomeApi::regionTree);

@@ -233,7 +233,7 @@ final class VillageApi {
             .map(n -> Api.pick(n, "videoId", "videoTitle", "videoCover")).collect(Collectors.toList());
     }
 
-    private static boolean collected(Store st, String customerId, int villageId) {
+    static boolean collected(Store st, String customerId, int villageId) {
         return st.table("villageCollections").stream()
             .anyMatch(c -> customerId.equals(Api.s(c, "customerId")) && Api.i(c, "villageId") == villageId);
     }

@@ -165,10 +165,16 @@ class HomeTabTest {
 
     @Test
     fun s6_s7_newAndCoBuildingVillageLists() {
+        // the user already wants the newest village (沙溪古镇)
+        api.store.table("villageCollections").add(JsonObject().apply { addProperty("customerId", "10001"); addProperty("villageId", 7) })
         val home = home()
         val (n, _) = tapOpen(home, R.id.new_sojourn_more_rfl, NewSojournInfoActivity::class.java)
         waitUntil { n.binding.rec.adapter!!.itemCount == listed().size.coerceAtMost(10) }
         assertEquals(listed().size.coerceAtMost(10), n.binding.rec.adapter!!.itemCount)
+        // its row shows it wanted, so a tap on 想去 takes it back
+        n.binding.rec.row(0).findViewById<View>(R.id.item_like).performClick()
+        assertEquals("已取消想去", awaitToast("已取消想去"))
+        assertTrue(api.store.table("villageCollections").none { it.str("customerId") == "10001" })
         val (b, _) = tapOpen(home, R.id.building_more, BuildingInfoActivity::class.java)
         val expected = listed().count { it.get("construct")?.asInt == 1 }
         waitUntil { b.binding.rec.adapter!!.itemCount == expected }
