@@ -34,6 +34,10 @@ final class HomeApi {
             remember(q);
             JsonObject page = Api.page(filter(q, q.num("sortType", 1) == 2 ? NEW : HOT), q, 10);
             page.add("list", items(page.getAsJsonArray("list")));
+            // isSelect: the logged-in user wants (想去) the village (NewSojournInfoActivity's rows)
+            JsonObject u = q.user();
+            page.getAsJsonArray("list").forEach(v -> v.getAsJsonObject().addProperty("isSelect",
+                u != null && VillageApi.collected(q.store, Api.s(u, "customerId"), Api.i(v.getAsJsonObject(), "villageId"))));
             return page;
         });
         r.on(B + "home/getRegionTree", HomeApi::regionTree);
@@ -113,7 +117,8 @@ final class HomeApi {
 
     /**
      * Body keys: province, city (full names as in the region tree's originalName), villageType (1 旅居村 2 4A 3 5A),
-     * tag (a stayDays / stayPurpose title), keyword (in the name), occupyStatus, construct (1 = 共建中 only),
+     * tag (a stayDays / stayPurpose title; 全部, the stay-purpose list's first entry, means all as empty does),
+     * keyword (in the name), occupyStatus, construct (1 = 共建中 only),
      * sortType (1 hot, default; 2 newest).
      */
     private static List<JsonObject> filter(Req q, Comparator<JsonObject> order) {
@@ -123,7 +128,7 @@ final class HomeApi {
             .filter(v -> province.isEmpty() || province.equals(Api.s(v, "province")))
             .filter(v -> city.isEmpty() || city.equals(Api.s(v, "city")))
             .filter(v -> type == 0 || type == Api.i(v, "villageType"))
-            .filter(v -> tag.isEmpty() || List.of(Api.s(v, "tags").split(",")).contains(tag))
+            .filter(v -> tag.isEmpty() || "全部".equals(tag) || List.of(Api.s(v, "tags").split(",")).contains(tag))
             .filter(v -> keyword.isEmpty() || Api.s(v, "villageName").contains(keyword))
             .filter(v -> occupy < 0 || occupy == Api.i(v, "occupyStatus"))
             .filter(v -> construct == 0 || Api.i(v, "construct") == 1)
