@@ -25,6 +25,9 @@ public final class ActivityPublishVideoContentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView addEpisode;
+
+  @NonNull
   public final ImageView backImg;
 
   @NonNull
@@ -46,10 +49,11 @@ public final class ActivityPublishVideoContentBinding implements ViewBinding {
   public final TextView villageName;
 
   private ActivityPublishVideoContentBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView backImg, @NonNull RecyclerView episodeRec, @NonNull EditText etContent,
+      @NonNull TextView addEpisode, @NonNull ImageView backImg, @NonNull RecyclerView episodeRec, @NonNull EditText etContent,
       @NonNull EditText etTitle, @NonNull TextView publish, @NonNull TextView selectVideo,
       @NonNull TextView villageName) {
     this.rootView = rootView;
+    this.addEpisode = addEpisode;
     this.backImg = backImg;
     this.episodeRec = episodeRec;
     this.etContent = etContent;
@@ -84,6 +88,12 @@ public final class ActivityPublishVideoContentBinding implements ViewBinding {
   public static ActivityPublishVideoContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.add_episode;
+      TextView addEpisode = ViewBindings.findChildViewById(rootView, id);
+      if (addEpisode == null) {
+        break missingId;
+      }
+
       id = R.id.back_img;
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
@@ -126,8 +136,8 @@ public final class ActivityPublishVideoContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPublishVideoContentBinding((LinearLayout) rootView, backImg, episodeRec,
-          etContent, etTitle, publish, selectVideo, villageName);
+      return new ActivityPublishVideoContentBinding((LinearLayout) rootView, addEpisode, backImg,
+          episodeRec, etContent, etTitle, publish, selectVideo, villageName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

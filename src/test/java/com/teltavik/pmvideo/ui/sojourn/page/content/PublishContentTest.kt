@@ -1,20 +1,25 @@
 package com.teltavik.pmvideo.ui.sojourn.page.content
 
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.TextView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.newpage.awaitToast
 import com.teltavik.pmvideo.ui.newpage.loginAs
 import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.openNext
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.content.text.PublishTextContentActivity
 import com.teltavik.pmvideo.ui.sojourn.page.content.video.PublishVideoContentActivity
+import com.teltavik.pmvideo.ui.sojourn.page.content.video.PublishVideoEpisodesActivity
+import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.SojournInfoActivity
 import com.teltavik.pmvideo.ui.sojourn.page.village.VillageServiceProviderActivity
 import com.teltavik.pmvideo.ui.sojourn.service.UploadService
 import com.teltavik.pmvideo.utils.getPrefString
@@ -32,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C12 publish a note / a video for my village (with the upload), C13 manage my published content. */
+/** C12 publish a note / a video for my village (with the upload) or an episode of my video, C13 manage my published content. */
 @RunWith(RobolectricTestRunner::class)
 class PublishContentTest {
     @get:Rule
@@ -83,8 +88,12 @@ class PublishContentTest {
         assertTrue(api.store.table("spotImageTexts").any { it.get("spotId").asInt == 2 && it.get("videoId") == note.get("videoId") })
     }
 
-    /** The picker opens on trigger (it takes clicks under 600 ms apart as one) and gives back one image. */
+    /**
+     * The picker opens on trigger and gives back one image (or, for a video, its file). It takes clicks under 600 ms
+     * apart as one, by a last-click time that outlives the test, while each test's clock starts again.
+     */
     private fun pickImage(trigger: () -> Unit) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         trigger()
         val file = File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -107,6 +116,40 @@ class PublishContentTest {
         assertEquals(1, v.get("villageId").asInt)
         assertTrue(v.getAsJsonArray("episodes").size() == 1)
         p.finish()
+    }
+
+    @Test
+    fun c12_addAnEpisodeToMyVideo() {
+        // 乌镇's only note is taken down, so its page offers 暂无图文，现在去添加 (my content)
+        api.store.table("villageNotes").first { it.get("videoId").asInt == 903 }.addProperty("isListing", 0)
+        val p = provider()
+        p.binding.villageRec.row(0).performClick()
+        val village = p.openNext(SojournInfoActivity::class.java)
+        waitUntil { village.viewModel.villageDetailHotCandoResult.value != null }
+        assertEquals(View.VISIBLE, village.binding.canDoNoData.visibility)
+        village.binding.canDoNoData.performClick()
+        val manager = village.openNext(ContentManagerActivity::class.java)
+        manager.binding.tabVideo.performClick()
+        waitUntil { manager.binding.contentRec.adapter!!.itemCount == 1 }
+        manager.binding.contentRec.row(0).performClick()
+        val edit = manager.openNext(PublishVideoContentActivity::class.java)
+        waitUntil { edit.binding.episodeRec.adapter!!.itemCount == 2 && edit.binding.etTitle.text.isNotEmpty() }
+        edit.binding.addEpisode.performClick()
+        val a = edit.openNext(PublishVideoEpisodesActivity::class.java)
+        assertEquals("3", a.binding.etEpisode.text.toString())
+        pickImage { a.binding.selectVideo.performClick() }
+        a.binding.etContent.setText("冬日竹林")
+        a.binding.publish.performClick()
+        assertEquals("已加入上传队列", awaitToast("已加入上传队列"))
+        Robolectric.buildService(UploadService::class.java).create()
+        val eps = api.store.videos.first { it.get("videoId").asInt == 501 }.getAsJsonArray("episodes")
+        waitUntil { eps.size() == 3 }
+        assertTrue(eps[2].asJsonObject.get("videoEpisodesUrl").asString.isNotEmpty())
+        // my video, opened again, lists the new episode
+        manager.binding.contentRec.row(0).performClick()
+        val again = manager.openNext(PublishVideoContentActivity::class.java)
+        waitUntil { again.binding.episodeRec.adapter!!.itemCount == 3 }
+        assertEquals("第3集", again.binding.episodeRec.row(2).findViewById<TextView>(R.id.item_title).text.toString())
     }
 
     @Test

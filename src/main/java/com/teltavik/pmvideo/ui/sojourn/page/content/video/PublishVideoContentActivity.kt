@@ -2,6 +2,7 @@ package com.teltavik.pmvideo.ui.sojourn.page.content.video
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
@@ -14,17 +15,19 @@ import com.teltavik.pmvideo.databinding.ActivityPublishVideoContentBinding
 import com.teltavik.pmvideo.ui.newpage.utils.PicSelUtils
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
 import com.teltavik.pmvideo.ui.newpage.utils.gone
+import com.teltavik.pmvideo.ui.newpage.utils.visible
 import com.teltavik.pmvideo.ui.sojourn.model.ContentViewModel
 import com.teltavik.pmvideo.ui.sojourn.page.content.UploadVideoEntity
 import com.teltavik.pmvideo.ui.sojourn.page.content.adapter.MyEpisodesAdapter
+import com.teltavik.pmvideo.utils.startActivity
 import com.teltavik.pmvideo.utils.toastOnUi
 import java.util.UUID
 
 /**
  * 发视频 for a village: title, text and a picked video; 发布 hands the task to the uploader on
  * "first_upload_video" (VillageServiceProviderActivity starts it) and closes. With isEdit and
- * videoId it opens my video (videoDetail), lists its episodes to publish or delete, and 发布 saves
- * the title and text back as an edit.
+ * videoId it opens my video (videoDetail), lists its episodes to publish, delete or replace, offers
+ * 添加剧集, and 发布 saves the title and text back as an edit.
  */
 class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBinding, ContentViewModel>() {
 
@@ -38,8 +41,10 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
     private var videoTime = 0L
     private val videoId: Int
         get() = intent.getIntExtra("videoId", 0)
+    private var videoCover = ""
     private val episodeAdapter = MyEpisodesAdapter(
-        { viewModel.episodesPublish(it.videoEpisodesId, videoId) }, { viewModel.delVideoEpisode(it.videoEpisodesId) }
+        { viewModel.episodesPublish(it.videoEpisodesId, videoId) }, { viewModel.delVideoEpisode(it.videoEpisodesId) },
+        { openEpisode(1, it.videoEpisodesId, it.episodes.toIntOrNull() ?: 0) }
     )
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -47,22 +52,12 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
         binding.backImg.setOnClickListener { finish() }
         binding.villageName.text = intent.getStringExtra("villageName")
         binding.selectVideo.setOnClickListener {
-            PictureSelector.create(this)
-                .openGallery(SelectMimeType.ofVideo())
-                .setImageEngine(PicSelUtils.GlideEngine)
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: ArrayList<LocalMedia>?) {
-                        result?.firstOrNull()?.let {
-                            realPath = it.realPath ?: ""
-                            videoSize = it.size
-                            videoTime = it.duration
-                            binding.selectVideo.text = it.fileName
-                        }
-                    }
-
-                    override fun onCancel() {}
-                })
+            pickVideo {
+                realPath = it.realPath ?: ""
+                videoSize = it.size
+                videoTime = it.duration
+                binding.selectVideo.text = it.fileName
+            }
         }
         binding.publish.setOnClickListener {
             if (binding.etTitle.text.isNullOrBlank()) {
@@ -95,6 +90,8 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
 
     private fun initEdit() {
         binding.selectVideo.gone()
+        binding.addEpisode.visible()
+        binding.addEpisode.setOnClickListener { openEpisode(0, "", episodeAdapter.items.size + 1) }
         binding.episodeRec.layoutManager = LinearLayoutManager(this)
         binding.episodeRec.adapter = episodeAdapter
         // videoDetail and episodesPublish both answer on noticesDetailResult: the detail has data, the publish none
@@ -102,6 +99,7 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
             if (!checkCode(it.status, it.msg)) return@observe
             val data = it.data
             if (data != null) {
+                videoCover = data.videoCover
                 binding.etTitle.setText(data.videoTitle)
                 binding.etContent.setText(data.videoDesc)
             } else {
@@ -127,4 +125,27 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
         viewModel.videoDetail(videoId)
         viewModel.myEpisodesList(1, videoId)
     }
+
+    /** 添加剧集 (episodeType 0) or a row's 替换 (1, its episodesId): the episode screen for this video. */
+    private fun openEpisode(episodeType: Int, episodesId: String, episode: Int) {
+        startActivity<PublishVideoEpisodesActivity>(
+            "videoId" to videoId, "videoTitle" to binding.etTitle.text.toString(), "coverUrl" to videoCover,
+            "episodeType" to episodeType, "episodesId" to episodesId, "etEpisode" to episode.toString()
+        )
+    }
+}
+
+/** The picker for one video from the gallery; onPick gets the picked file. */
+fun AppCompatActivity.pickVideo(onPick: (LocalMedia) -> Unit) {
+    PictureSelector.create(this)
+        .openGallery(SelectMimeType.ofVideo())
+        .setImageEngine(PicSelUtils.GlideEngine)
+        .setSelectionMode(SelectModeConfig.SINGLE)
+        .forResult(object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>?) {
+                result?.firstOrNull()?.let(onPick)
+            }
+
+            override fun onCancel() {}
+        })
 }
