@@ -923,8 +923,10 @@ final class VillageApi {
             });
             return "修改成功";
         }
-        JsonObject e = episode(q, eps.size() + 1);
-        e.addProperty("videoEpisodesId", Api.s(v, "videoId") + (eps.size() + 1));
+        JsonObject e = episode(q, q.num("episodes", eps.size() + 1));
+        int n = eps.size() + 1;
+        while (Store.find(episodes(v), "videoEpisodesId", Api.s(v, "videoId") + n) != null) n++;
+        e.addProperty("videoEpisodesId", Api.s(v, "videoId") + n);
         eps.add(e);
         return "上传成功";
     }
