@@ -3,6 +3,7 @@ package com.teltavik.pmvideo.ui.newpage
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
@@ -29,6 +30,16 @@ fun waitUntil(cond: () -> Boolean) {
         if (cond()) return
         Thread.sleep(20)
     }
+}
+
+/** Taps the middle of a laid-out view through its window, as a finger does: a view with no size is missed. */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+    org.junit.Assert.assertTrue("$this has no size", width > 0 && height > 0)
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** Text of the latest toast: the app's own toast view (toastOnUi) or a plain one (ToastUtils). */

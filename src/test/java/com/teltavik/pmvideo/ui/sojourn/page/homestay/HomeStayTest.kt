@@ -3,14 +3,18 @@ package com.teltavik.pmvideo.ui.sojourn.page.homestay
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.App
 import com.teltavik.pmvideo.ui.newpage.awaitToast
 import com.teltavik.pmvideo.ui.newpage.loginAs
 import com.teltavik.pmvideo.ui.newpage.settle
+import com.teltavik.pmvideo.ui.newpage.tap
+import com.teltavik.pmvideo.ui.newpage.view
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.entity.HomeStayEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.HomeStayRecommendEntity
@@ -70,11 +74,18 @@ class HomeStayTest {
         val next = shadowOf(a).nextStartedActivity
         assertEquals(HomeStayDetailActivity::class.java.name, next.component!!.className)
         assertEquals(201, next.getIntExtra("houseId", 0))
+        // the people/beds control opens PeopleBedPop: 2 people
+        a.binding.peopleBed.tap()
+        waitUntil { a.view<RecyclerView>(R.id.people_rec).childCount > 1 }
+        a.view<RecyclerView>(R.id.people_rec).getChildAt(1).findViewById<View>(R.id.item_text).performClick()
+        a.view<View>(R.id.confirm).performClick()
+        assertEquals("2人/1床", a.binding.peopleBed.text.toString())
         // 查找 carries the city and the chosen filters to the search screen
         a.binding.selectRoom.performClick()
         val search = shadowOf(a).nextStartedActivity
         assertEquals(HomeStaySearchRoomActivity::class.java.name, search.component!!.className)
         assertEquals("3301", search.getStringExtra("cityCode"))
+        assertEquals(2, search.getIntExtra("canInNum", 0))
     }
 
     @Test
