@@ -1,11 +1,16 @@
 package com.teltavik.pmvideo.ui.sojourn.page.hotel
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.tap
+import com.teltavik.pmvideo.ui.newpage.view
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.calendar.SelectDayActivity
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.select.RoomSelectCityActivity
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** R1–R5: the self-run hotel list, the city picker, the stay calendar, search with filters, keyword search. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +94,9 @@ class HotelSearchTest {
         assertTrue(r.getLongExtra("endDate", 0) > r.getLongExtra("startDate", 0))
     }
 
+    /** By touch on a 1080×1920 phone: the sort tab, a price chip, 综合筛选. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun r4_searchListsTheCityHotelsWithFilters() {
         val a = open(SelectRoomActivity::class.java, Intent().putExtra("cityCode", "3301").putExtra("keyword", "")
             .putExtra("startType", "-1").putExtra("bedType", "-1").putExtra("isEat", "-1").putExtra("modelType", "-1").putExtra("dayChange", "-1"))
@@ -96,6 +104,25 @@ class HotelSearchTest {
         assertTrue(list.awaitRow("西湖湖畔酒店"))
         assertTrue(list.rowTexts().any { it.contains("下姜村山居酒店") })
         assertTrue(list.rowTexts().none { it.contains("北京国贸旅居酒店") })
+        val rows = list.adapter as BaseQuickAdapter<*, *>
+        // a price chip (¥300-500) keeps 下姜村山居酒店 (388 a night and up), not 西湖湖畔酒店 (888)
+        a.findViewById<View>(R.id.price_star_sort).tap()
+        a.clickText("¥300-500")
+        a.view<View>(R.id.confirm).tap()
+        waitUntil { rows.items.size == 1 }
+        assertTrue(list.awaitRow("下姜村山居酒店"))
+        assertEquals(1, rows.items.size)
+        // the sort tab opens its pop
+        a.findViewById<View>(R.id.recommend_sort).tap()
+        a.clickText("好评优先")
+        assertEquals("好评优先", a.findViewById<TextView>(R.id.recommend_sort).text.toString())
+        // 综合筛选, its 确定 on screen: 房间面积 ≥40m² leaves no hotel here (rooms of 28–32 m²)
+        a.findViewById<View>(R.id.comprehensive_sort).tap()
+        a.view<RecyclerView>(R.id.right_rec).row(5)
+        a.clickText("≥40m²")
+        a.view<View>(R.id.confirm).tap()
+        waitUntil { rows.items.isEmpty() }
+        assertTrue(rows.items.isEmpty())
         // 包三餐 chosen on the hotel list keeps only hotels with a package with meals
         val meals = open(SelectRoomActivity::class.java, Intent().putExtra("cityCode", "3301").putExtra("keyword", "")
             .putExtra("startType", "-1").putExtra("bedType", "-1").putExtra("isEat", "1").putExtra("modelType", "-1").putExtra("dayChange", "-1"))
