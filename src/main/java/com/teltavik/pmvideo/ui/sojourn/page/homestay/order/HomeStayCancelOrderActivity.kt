@@ -32,7 +32,8 @@ class HomeStayCancelOrderActivity : VMBaseActivity<ActivityHomeStayCancelOrderBi
             val houseList = arrayListOf<HomeStayCancelOrderOneEntity>()
             val userList = arrayListOf<HomeStayCancelOrderOneEntity>()
             // Decides which list getReason reads on submit; 1 is the house list, 2 the user list.
-            var reasonType = 1
+            // It starts at 2, the list next shows while no type is tapped.
+            var reasonType = 2
             viewModel.createCancelReason { house, user ->
                 houseList.addAll(house)
                 userList.addAll(user)

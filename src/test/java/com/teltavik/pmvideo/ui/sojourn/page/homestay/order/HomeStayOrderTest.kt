@@ -15,6 +15,7 @@ import com.teltavik.pmvideo.ui.newpage.settle
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.homestay.HomeStayDetailActivity
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.pay.PayRoomActivity
+import com.teltavik.pmvideo.ui.sojourn.page.hotel.row
 import com.teltavik.pmvideo.utils.getPrefString
 import java.net.HttpURLConnection
 import java.net.URL
@@ -129,7 +130,7 @@ class HomeStayOrderTest {
     }
 
     @Test
-    fun h8_cancelWithTheLandlordsReason() {
+    fun h8_cancelWithTheReasonTappedInTheListShown() {
         loginAs(api, "13800000001")
         val id = createOrderByApi()
         val detail = Robolectric.buildActivity(HomeStayOrderDetailActivity::class.java,
@@ -139,13 +140,15 @@ class HomeStayOrderTest {
         waitUntil { shadowOf(detail).peekNextStartedActivity() != null }
         val a = open(HomeStayCancelOrderActivity::class.java, shadowOf(detail).nextStartedActivity)
         settle()
-        a.binding.houseReason.performClick()
+        // no reason type tapped: 下一步 shows the 自己原因 list; its second row (first option preselected) is sent
         a.binding.next.performClick()
+        assertEquals("自己原因", a.binding.whyCancel.text.toString())
         waitUntil { a.binding.reasonRec.adapter!!.itemCount > 0 }
+        a.binding.reasonRec.row(1).findViewById<View>(R.id.item_title).performClick()
         a.binding.submit.performClick()
         assertEquals("取消成功", awaitToast("取消成功"))
         assertEquals(51, order(id).get("orderStatus").asInt)
-        assertEquals("房东商家说房间已被订出", order(id).get("cancelReason").asString)
+        assertEquals("价格更低", order(id).get("cancelReason").asString)
         assertTrue(a.isFinishing)
     }
 
