@@ -199,6 +199,8 @@ class PublishContentTest {
         val edit = open(PublishVideoContentActivity::class.java, shadowOf(a).nextStartedActivity)
         val rec = edit.binding.episodeRec
         waitUntil { rec.adapter!!.itemCount == 2 && edit.binding.etTitle.text.toString() == "鲁家村的竹林四季" }
+        // opened without the 服务商 page, whose uploader takes an episode, it offers none to add
+        assertEquals(View.GONE, edit.binding.addEpisode.visibility)
         rec.row(1).findViewById<TextView>(R.id.item_publish).performClick()
         assertEquals("发布成功", awaitToast("发布成功"))
         waitUntil { rec.row(1).findViewById<TextView>(R.id.item_publish).text.toString() == "已发布" }

@@ -10,12 +10,12 @@ import com.teltavik.pmvideo.ui.sojourn.entity.MyEpisodesListEntity
 
 /**
  * The episodes of one of my videos: "第N集", 发布 for one not published yet (已发布 otherwise), 替换
- * (a new video for the episode) and 删除.
+ * (a new video for the episode, when onReplace is given) and 删除.
  */
 class MyEpisodesAdapter(
     val onPublish: (MyEpisodesListEntity.Episode) -> Unit,
     val onDelete: (MyEpisodesListEntity.Episode) -> Unit,
-    val onReplace: (MyEpisodesListEntity.Episode) -> Unit
+    val onReplace: ((MyEpisodesListEntity.Episode) -> Unit)?
 ) : BaseQuickAdapter<MyEpisodesListEntity.Episode, QuickViewHolder>() {
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: MyEpisodesListEntity.Episode?) {
@@ -23,7 +23,8 @@ class MyEpisodesAdapter(
             holder.setText(R.id.item_title, "第${it.episodes}集")
             holder.setText(R.id.item_publish, if (it.isListing == 1) "已发布" else "发布")
             holder.getView<View>(R.id.item_publish).setOnClickListener { _ -> if (it.isListing != 1) onPublish(it) }
-            holder.getView<View>(R.id.item_replace).setOnClickListener { _ -> onReplace(it) }
+            holder.setGone(R.id.item_replace, onReplace == null)
+            holder.getView<View>(R.id.item_replace).setOnClickListener { _ -> onReplace?.invoke(it) }
             holder.getView<View>(R.id.item_delete).setOnClickListener { _ -> onDelete(it) }
         }
     }

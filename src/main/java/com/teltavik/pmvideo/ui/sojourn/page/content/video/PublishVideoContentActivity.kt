@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -18,7 +19,9 @@ import com.teltavik.pmvideo.ui.newpage.utils.gone
 import com.teltavik.pmvideo.ui.newpage.utils.visible
 import com.teltavik.pmvideo.ui.sojourn.model.ContentViewModel
 import com.teltavik.pmvideo.ui.sojourn.page.content.UploadVideoEntity
+import com.teltavik.pmvideo.ui.sojourn.entity.MyEpisodesListEntity
 import com.teltavik.pmvideo.ui.sojourn.page.content.adapter.MyEpisodesAdapter
+import com.teltavik.pmvideo.ui.sojourn.page.village.VillageServiceProviderActivity
 import com.teltavik.pmvideo.utils.startActivity
 import com.teltavik.pmvideo.utils.toastOnUi
 import java.util.UUID
@@ -42,9 +45,11 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
     private val videoId: Int
         get() = intent.getIntExtra("videoId", 0)
     private var videoCover = ""
+    // An episode's video goes to the uploader that the 服务商 page starts: added or replaced only while that page is open
+    private val uploaderOpen = ActivityUtils.isActivityExistsInStack(VillageServiceProviderActivity::class.java)
     private val episodeAdapter = MyEpisodesAdapter(
         { viewModel.episodesPublish(it.videoEpisodesId, videoId) }, { viewModel.delVideoEpisode(it.videoEpisodesId) },
-        { openEpisode(1, it.videoEpisodesId, it.episodes.toIntOrNull() ?: 0) }
+        { e: MyEpisodesListEntity.Episode -> openEpisode(1, e.videoEpisodesId, e.episodes.toIntOrNull() ?: 0) }.takeIf { uploaderOpen }
     )
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -90,7 +95,7 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
 
     private fun initEdit() {
         binding.selectVideo.gone()
-        binding.addEpisode.visible()
+        if (uploaderOpen) binding.addEpisode.visible()
         binding.addEpisode.setOnClickListener { openEpisode(0, "", episodeAdapter.items.size + 1) }
         binding.episodeRec.layoutManager = LinearLayoutManager(this)
         binding.episodeRec.adapter = episodeAdapter
