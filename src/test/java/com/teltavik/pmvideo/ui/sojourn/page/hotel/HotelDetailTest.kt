@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.row
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.CollectRoomActivity
 import org.junit.Assert.assertEquals

@@ -6,6 +6,7 @@ import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.newpage.awaitToast
 import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.row
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.order.CancelOrderActivity
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.order.RoomOrderActivity

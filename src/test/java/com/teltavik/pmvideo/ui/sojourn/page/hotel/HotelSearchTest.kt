@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.row
 import com.teltavik.pmvideo.ui.newpage.tap
 import com.teltavik.pmvideo.ui.newpage.view
 import com.teltavik.pmvideo.ui.newpage.waitUntil

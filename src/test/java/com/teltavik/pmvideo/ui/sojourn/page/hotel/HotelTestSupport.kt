@@ -30,13 +30,6 @@ fun Activity.awaitText(s: String): Boolean {
     return texts().any { it.contains(s) }
 }
 
-/** Row i of a list once it is laid out. */
-fun RecyclerView.row(i: Int): View {
-    scrollToPosition(i)
-    waitUntil { findViewHolderForAdapterPosition(i) != null }
-    return findViewHolderForAdapterPosition(i)!!.itemView
-}
-
 /** The seeded user's orders in the stand-in. */
 fun ApiRule.orders(): List<JsonObject> = store.table("houseOrders").filter { it.get("customerId").asString == "10001" }
 

@@ -15,7 +15,7 @@ import com.teltavik.pmvideo.ui.newpage.settle
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import com.teltavik.pmvideo.ui.sojourn.page.homestay.HomeStayDetailActivity
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.pay.PayRoomActivity
-import com.teltavik.pmvideo.ui.sojourn.page.hotel.row
+import com.teltavik.pmvideo.ui.newpage.row
 import com.teltavik.pmvideo.utils.getPrefString
 import java.net.HttpURLConnection
 import java.net.URL

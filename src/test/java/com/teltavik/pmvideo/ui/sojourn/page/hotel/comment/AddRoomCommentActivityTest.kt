@@ -21,7 +21,7 @@ import com.teltavik.pmvideo.ui.sojourn.page.hotel.clickText
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.login
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.order.RoomOrderActivity
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.orders
-import com.teltavik.pmvideo.ui.sojourn.page.hotel.row
+import com.teltavik.pmvideo.ui.newpage.row
 import com.teltavik.pmvideo.ui.widget.rating.CustomRatingBar
 import com.teltavik.pmvideo.utils.getPrefString
 import java.io.File

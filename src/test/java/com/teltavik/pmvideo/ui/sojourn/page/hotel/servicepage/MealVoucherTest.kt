@@ -24,7 +24,7 @@ import com.teltavik.pmvideo.ui.sojourn.entity.RoomMealVoucherListEntity
 import com.teltavik.pmvideo.ui.sojourn.page.ServiceFragment
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.awaitRow
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.awaitText
-import com.teltavik.pmvideo.ui.sojourn.page.hotel.row
+import com.teltavik.pmvideo.ui.newpage.row
 import com.teltavik.pmvideo.utils.putPrefLong
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

@@ -17,7 +17,7 @@ import com.teltavik.pmvideo.ui.sojourn.page.hotel.book
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.login
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.order.RoomOrderActivity
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.pay.PayServiceActivity
-import com.teltavik.pmvideo.ui.sojourn.page.hotel.row
+import com.teltavik.pmvideo.ui.newpage.row
 import com.teltavik.pmvideo.utils.getPrefString
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
