@@ -71,7 +71,7 @@ final class HomestayApi {
 
     /** Body: startTime, city/area/street codes, keyword, rentType, bedType, isEat, dayChange ("-1" / "" any), priceStart /
      *  priceEnd (yuan, for startTime's night), specialSearch, numRoom (4 = four or more), facilityStr (all of them),
-     *  canInNum (at least), sortType (3 best score, else recommended), pageNo, pageSize. */
+     *  canInNum (guests, at least), numSize (beds over all bed entries, at least), sortType (3 best score, else recommended), pageNo, pageSize. */
     static Object list(Req q) {
         String keyword = q.str("keyword", "").trim();
         LocalDate day = q.str("startTime", "").isEmpty() ? LocalDate.now() : HotelApi.date(q.str("startTime", ""));
@@ -86,12 +86,20 @@ final class HomestayApi {
             .filter(h -> HotelApi.list(q.str("facilityStr", "")).stream().allMatch(List.of(Api.s(h, "facilityStr").split(","))::contains))
             .filter(h -> q.str("numRoom", "").isEmpty() || (q.num("numRoom", 0) >= 4 ? Api.i(h, "roomNum") >= 4 : Api.i(h, "roomNum") == q.num("numRoom", 0)))
             .filter(h -> Api.i(h, "canInNum") >= q.num("canInNum", 0))
+            .filter(h -> beds(h) >= q.num("numSize", 0))
             .filter(h -> q.str("priceStart", "").isEmpty() || HotelApi.minPrice(q.store, h, day) >= Double.parseDouble(q.str("priceStart", "")))
             .filter(h -> q.str("priceEnd", "").isEmpty() || HotelApi.minPrice(q.store, h, day) <= Double.parseDouble(q.str("priceEnd", "")))
             .sorted(q.num("sortType", -1) == 3 ? HotelApi.BY_SCORE
                 : Comparator.comparingInt((JsonObject h) -> -Api.i(h, "isZy")).thenComparing(HotelApi.BY_SCORE))
             .map(h -> card(q, h, day)).collect(Collectors.toList());
         return Api.page(rows, q, 10);
+    }
+
+    /** The beds over all of a homestay's bed entries. */
+    static int beds(JsonObject h) {
+        int n = 0;
+        for (JsonElement b : h.getAsJsonArray("bedCashBOList")) n += Api.i(b.getAsJsonObject(), "numSize");
+        return n;
     }
 
     /** The homestay with its packages priced (yuan) for their nights from today and the guests of each tier. */

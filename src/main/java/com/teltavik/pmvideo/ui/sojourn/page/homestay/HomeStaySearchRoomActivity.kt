@@ -487,13 +487,11 @@ class HomeStaySearchRoomActivity :
                 put("specialSearch", specialSearch)
                 put("numRoom", numRoom)
                 put("facilityStr", facilityStr)
-                // Both counts are written under the same key, so when numSize is positive its
-                // value is the one sent.
                 if (canInNum > 0) {
                     put("canInNum", canInNum)
                 }
                 if (numSize > 0) {
-                    put("canInNum", numSize)
+                    put("numSize", numSize)
                 }
                 // Pagination is sent as pageNo and pageSize. The same PAGE_SIZE is used to detect
                 // the last page.

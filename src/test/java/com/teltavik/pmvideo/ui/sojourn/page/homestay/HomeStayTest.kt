@@ -74,18 +74,23 @@ class HomeStayTest {
         val next = shadowOf(a).nextStartedActivity
         assertEquals(HomeStayDetailActivity::class.java.name, next.component!!.className)
         assertEquals(201, next.getIntExtra("houseId", 0))
-        // the people/beds control opens PeopleBedPop: 2 people
+        // the people/beds control opens PeopleBedPop: 5 people
         a.binding.peopleBed.tap()
-        waitUntil { a.view<RecyclerView>(R.id.people_rec).childCount > 1 }
-        a.view<RecyclerView>(R.id.people_rec).getChildAt(1).findViewById<View>(R.id.item_text).performClick()
+        waitUntil { a.view<RecyclerView>(R.id.people_rec).childCount > 4 }
+        a.view<RecyclerView>(R.id.people_rec).getChildAt(4).findViewById<View>(R.id.item_text).performClick()
         a.view<View>(R.id.confirm).performClick()
-        assertEquals("2人/1床", a.binding.peopleBed.text.toString())
+        assertEquals("5人/1床", a.binding.peopleBed.text.toString())
         // 查找 carries the city and the chosen filters to the search screen
         a.binding.selectRoom.performClick()
         val search = shadowOf(a).nextStartedActivity
         assertEquals(HomeStaySearchRoomActivity::class.java.name, search.component!!.className)
         assertEquals("3301", search.getStringExtra("cityCode"))
-        assertEquals(2, search.getIntExtra("canInNum", 0))
+        assertEquals(5, search.getIntExtra("canInNum", 0))
+        // the 4-guest 西湖茶园民宿 is not listed for 5 people
+        val found = Robolectric.buildActivity(HomeStaySearchRoomActivity::class.java, search).setup().get()
+        val list = found.binding.rec.adapter!! as SelectHoneStayListAdapter
+        waitUntil { list.items.isNotEmpty() }
+        assertEquals(listOf("下姜村·溪畔民宿"), titles(list.items))
     }
 
     @Test
