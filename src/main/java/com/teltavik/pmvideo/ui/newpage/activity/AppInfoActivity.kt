@@ -117,7 +117,8 @@ class AppInfoActivity : VMBaseActivity<ActivityAppInfoBinding,UserViewModel>(){
 
     private fun downLoadApk(){
         // These observers are attached only after the first recorded download. Updates are dropped
-        // while versionPpp is null.
+        // while versionPpp is null. Observed once: on a retry, new observers would replay the old failure.
+        if (viewModel.downloadResult.hasObservers()) return
         viewModel.downloadProgress.observe(this) { progress ->
             versionPpp?.setCurrentProgress(progress!!)
         }
@@ -130,6 +131,7 @@ class AppInfoActivity : VMBaseActivity<ActivityAppInfoBinding,UserViewModel>(){
                 installApk(result.data)
             } else {
                 toastOnUi(result.msg)
+                versionPpp?.downloadFailed()
             }
         }
     }

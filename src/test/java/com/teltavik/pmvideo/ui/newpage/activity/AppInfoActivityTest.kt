@@ -1,5 +1,6 @@
 package com.teltavik.pmvideo.ui.newpage.activity
 
+import android.view.View
 import android.widget.TextView
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
@@ -7,6 +8,7 @@ import com.teltavik.pmvideo.ui.newpage.PrivateDealActivity
 import com.teltavik.pmvideo.ui.newpage.awaitToast
 import com.teltavik.pmvideo.ui.newpage.loginAs
 import com.teltavik.pmvideo.ui.newpage.open
+import com.teltavik.pmvideo.ui.newpage.toastText
 import com.teltavik.pmvideo.ui.newpage.view
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import org.junit.Assert.assertEquals
@@ -43,6 +45,19 @@ class AppInfoActivityTest {
         assertEquals(CheckLicenceActivity::class.java.name, licence.component!!.className)
         val title = open(CheckLicenceActivity::class.java, licence).binding.titleBarView.getChildAt(1) as TextView
         assertEquals("营业执照", title.text.toString())
+    }
+
+    @Test
+    fun s2_aFailedDownloadFromAboutOffersTheButtonsAgain() {
+        // nothing listens on port 1: the download fails
+        api.store.table("versions").forEach { it.addProperty("downloadUrl", "http://127.0.0.1:1/zhaocun.apk") }
+        val a = openAbout()
+        // opening 关于 checks for a version and offers it
+        waitUntil { a.window.decorView.findViewById<TextView>(R.id.tv_yes) != null }
+        a.view<TextView>(R.id.tv_yes).performClick()
+        assertEquals(View.GONE, a.view<TextView>(R.id.tv_yes).visibility)
+        waitUntil { toastText()?.startsWith("下载失败") == true }
+        assertEquals(View.VISIBLE, a.view<TextView>(R.id.tv_yes).visibility)
     }
 
     @Test
