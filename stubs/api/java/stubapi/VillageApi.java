@@ -111,7 +111,12 @@ final class VillageApi {
 
         r.on(B + "villageNotiesVideo/mylist", q -> list(q, q.store.videos, false));
         r.on(B + "villageNotiesVideo/save", VillageApi::saveVideo);
-        r.on(B + "villageNotiesVideo/videoDetail", q -> Api.pick(video(q.store, q.num("videoId", 0)), "videoId", "videoTitle", "videoDesc"));
+        r.on(B + "villageNotiesVideo/videoDetail", q -> {
+            JsonObject v = video(q.store, q.num("videoId", 0)), d = Api.pick(v, "videoId", "videoTitle", "videoDesc");
+            JsonObject village = q.store.village(Api.i(v, "villageId"));
+            d.addProperty("villageName", village == null ? "" : Api.s(village, "villageName"));
+            return d;
+        });
         r.on(B + "villageNotiesVideo/deleteVideo", q -> {
             JsonObject v = myVideo(q, q.num("videoId", 0));
             q.store.videos.remove(v);

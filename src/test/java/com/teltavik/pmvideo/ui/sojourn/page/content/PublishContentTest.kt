@@ -122,6 +122,9 @@ class PublishContentTest {
     fun c12_addAnEpisodeToMyVideo() {
         // 乌镇's only note is taken down, so its page offers 暂无图文，现在去添加 (my content)
         api.store.table("villageNotes").first { it.get("videoId").asInt == 903 }.addProperty("isListing", 0)
+        // its episodes are 1 and 4: 添加剧集 offers 5
+        val eps = api.store.videos.first { it.get("videoId").asInt == 501 }.getAsJsonArray("episodes")
+        eps[1].asJsonObject.addProperty("episodes", "4")
         val p = provider()
         p.binding.villageRec.row(0).performClick()
         val village = p.openNext(SojournInfoActivity::class.java)
@@ -134,22 +137,23 @@ class PublishContentTest {
         manager.binding.contentRec.row(0).performClick()
         val edit = manager.openNext(PublishVideoContentActivity::class.java)
         waitUntil { edit.binding.episodeRec.adapter!!.itemCount == 2 && edit.binding.etTitle.text.isNotEmpty() }
+        assertEquals("鲁家村", edit.binding.villageName.text.toString())
         edit.binding.addEpisode.performClick()
         val a = edit.openNext(PublishVideoEpisodesActivity::class.java)
-        assertEquals("3", a.binding.etEpisode.text.toString())
+        assertEquals("5", a.binding.etEpisode.text.toString())
         pickImage { a.binding.selectVideo.performClick() }
         a.binding.etContent.setText("冬日竹林")
         a.binding.publish.performClick()
         assertEquals("已加入上传队列", awaitToast("已加入上传队列"))
         Robolectric.buildService(UploadService::class.java).create()
-        val eps = api.store.videos.first { it.get("videoId").asInt == 501 }.getAsJsonArray("episodes")
         waitUntil { eps.size() == 3 }
         assertTrue(eps[2].asJsonObject.get("videoEpisodesUrl").asString.isNotEmpty())
-        // my video, opened again, lists the new episode
-        manager.binding.contentRec.row(0).performClick()
-        val again = manager.openNext(PublishVideoContentActivity::class.java)
-        waitUntil { again.binding.episodeRec.adapter!!.itemCount == 3 }
-        assertEquals("第3集", again.binding.episodeRec.row(2).findViewById<TextView>(R.id.item_title).text.toString())
+        // back on the edit screen, it lists the new episode and offers the number after it
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit)
+        waitUntil { edit.binding.episodeRec.adapter!!.itemCount == 3 }
+        assertEquals("第5集", edit.binding.episodeRec.row(2).findViewById<TextView>(R.id.item_title).text.toString())
+        edit.binding.addEpisode.performClick()
+        assertEquals("6", edit.openNext(PublishVideoEpisodesActivity::class.java).binding.etEpisode.text.toString())
     }
 
     @Test

@@ -96,7 +96,9 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
     private fun initEdit() {
         binding.selectVideo.gone()
         if (uploaderOpen) binding.addEpisode.visible()
-        binding.addEpisode.setOnClickListener { openEpisode(0, "", episodeAdapter.items.size + 1) }
+        binding.addEpisode.setOnClickListener {
+            openEpisode(0, "", (episodeAdapter.items.maxOfOrNull { it.episodes.toIntOrNull() ?: 0 } ?: 0) + 1)
+        }
         binding.episodeRec.layoutManager = LinearLayoutManager(this)
         binding.episodeRec.adapter = episodeAdapter
         // videoDetail and episodesPublish both answer on noticesDetailResult: the detail has data, the publish none
@@ -105,6 +107,7 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
             val data = it.data
             if (data != null) {
                 videoCover = data.videoCover
+                binding.villageName.text = data.villageName
                 binding.etTitle.setText(data.videoTitle)
                 binding.etContent.setText(data.videoDesc)
             } else {
@@ -128,7 +131,12 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
             }
         }
         viewModel.videoDetail(videoId)
-        viewModel.myEpisodesList(1, videoId)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Also on coming back from the episode screen, so the list and 添加剧集's number include what was added there
+        if (intent.getBooleanExtra("isEdit", false)) viewModel.myEpisodesList(1, videoId)
     }
 
     /** 添加剧集 (episodeType 0) or a row's 替换 (1, its episodesId): the episode screen for this video. */
