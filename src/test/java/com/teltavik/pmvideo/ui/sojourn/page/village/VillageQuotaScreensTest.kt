@@ -13,6 +13,7 @@ import com.teltavik.pmvideo.ui.newpage.open
 import com.teltavik.pmvideo.ui.newpage.view
 import com.teltavik.pmvideo.ui.newpage.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,8 @@ class VillageQuotaScreensTest {
         assertEquals("您已是找村会员", a.view<TextView>(R.id.vip_title).shows("您已是找村会员"))
         assertEquals("到期时间：2027-12-31 23:59:59", a.view<TextView>(R.id.end_time).shows("到期时间：2027-12-31 23:59:59"))
         assertEquals("当前Lv3", a.view<TextView>(R.id.identity_level).shows("当前Lv3"))
+        // the non-member offer is hidden with its container
+        assertFalse(a.view<View>(R.id.no_vip_open_tv).isShown)
         a.view<View>(R.id.renewal).performClick()
         assertEquals(VipActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
