@@ -39,9 +39,7 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
         ActivityPublishVideoContentBinding.inflate(layoutInflater)
     }
 
-    private var realPath = ""
-    private var videoSize = 0L
-    private var videoTime = 0L
+    private var video: LocalMedia? = null
     private val videoId: Int
         get() = intent.getIntExtra("videoId", 0)
     private var videoCover = ""
@@ -58,9 +56,7 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
         binding.villageName.text = intent.getStringExtra("villageName")
         binding.selectVideo.setOnClickListener {
             pickVideo {
-                realPath = it.realPath ?: ""
-                videoSize = it.size
-                videoTime = it.duration
+                video = it
                 binding.selectVideo.text = it.fileName
             }
         }
@@ -76,14 +72,15 @@ class PublishVideoContentActivity : VMBaseActivity<ActivityPublishVideoContentBi
                 )
                 return@setOnClickListener
             }
-            if (realPath.isEmpty()) {
+            val picked = video?.takeIf { !it.realPath.isNullOrEmpty() }
+            if (picked == null) {
                 toastOnUi("请选择视频")
                 return@setOnClickListener
             }
             LiveEventBus.get<UploadVideoEntity>("first_upload_video").post(
                 UploadVideoEntity(
-                    taskLocalId = UUID.randomUUID().toString(), isFirst = true, realPath = realPath,
-                    videoSize = videoSize, videoTime = videoTime, villageId = villageId, isListing = 1,
+                    taskLocalId = UUID.randomUUID().toString(), isFirst = true, realPath = picked.realPath,
+                    videoSize = picked.size, videoTime = picked.duration, villageId = villageId, isListing = 1,
                     videoTitle = binding.etTitle.text.toString(), videoDesc = binding.etContent.text.toString(), etEpisode = "1"
                 )
             )

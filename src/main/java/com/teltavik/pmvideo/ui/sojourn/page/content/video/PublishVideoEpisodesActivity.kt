@@ -3,6 +3,7 @@ package com.teltavik.pmvideo.ui.sojourn.page.content.video
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.luck.picture.lib.entity.LocalMedia
 import com.teltavik.pmvideo.base.VMBaseActivity
 import com.teltavik.pmvideo.databinding.ActivityPublishVideoEpisodesBinding
 import com.teltavik.pmvideo.ui.sojourn.model.ContentViewModel
@@ -23,9 +24,7 @@ class PublishVideoEpisodesActivity : VMBaseActivity<ActivityPublishVideoEpisodes
         ActivityPublishVideoEpisodesBinding.inflate(layoutInflater)
     }
 
-    private var realPath = ""
-    private var videoSize = 0L
-    private var videoTime = 0L
+    private var video: LocalMedia? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val videoTitle = intent.getStringExtra("videoTitle") ?: ""
@@ -34,9 +33,7 @@ class PublishVideoEpisodesActivity : VMBaseActivity<ActivityPublishVideoEpisodes
         binding.etEpisode.setText(intent.getStringExtra("etEpisode"))
         binding.selectVideo.setOnClickListener {
             pickVideo {
-                realPath = it.realPath ?: ""
-                videoSize = it.size
-                videoTime = it.duration
+                video = it
                 binding.selectVideo.text = it.fileName
             }
         }
@@ -46,15 +43,16 @@ class PublishVideoEpisodesActivity : VMBaseActivity<ActivityPublishVideoEpisodes
                 toastOnUi("集数不能为空")
                 return@setOnClickListener
             }
-            if (realPath.isEmpty()) {
+            val picked = video?.takeIf { !it.realPath.isNullOrEmpty() }
+            if (picked == null) {
                 toastOnUi("请选择视频")
                 return@setOnClickListener
             }
             // UploadService sends totalEpisodes as the episode's number
             LiveEventBus.get<UploadVideoEntity>("upload_video").post(
                 UploadVideoEntity(
-                    taskLocalId = UUID.randomUUID().toString(), realPath = realPath, videoSize = videoSize,
-                    videoTime = videoTime, videoId_ = intent.getIntExtra("videoId", 0), videoTitle = videoTitle,
+                    taskLocalId = UUID.randomUUID().toString(), realPath = picked.realPath, videoSize = picked.size,
+                    videoTime = picked.duration, videoId_ = intent.getIntExtra("videoId", 0), videoTitle = videoTitle,
                     etEpisode = episode.toString(), etContent = binding.etContent.text.toString(), totalEpisodes = episode,
                     isListing = if (binding.isListing.isChecked) 1 else 0, coverUrl = intent.getStringExtra("coverUrl") ?: "",
                     episodeType = intent.getIntExtra("episodeType", 0), episodesId = intent.getStringExtra("episodesId") ?: ""
