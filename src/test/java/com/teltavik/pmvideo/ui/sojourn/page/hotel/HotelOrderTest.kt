@@ -14,8 +14,11 @@ import com.teltavik.pmvideo.ui.sojourn.page.hotel.order.RoomOrderInfoActivity
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.pay.PayRoomActivity
 import com.teltavik.pmvideo.ui.sojourn.page.hotel.pay.WaitPayActivity
 import com.teltavik.pmvideo.utils.getPrefString
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import java.time.temporal.TemporalAdjusters
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +40,8 @@ class HotelOrderTest {
     private val token get() = app.getPrefString("token")!!
     private fun day(plus: Long) = LocalDate.now().plusDays(plus).toString()
     private fun millis(plus: Long) = LocalDate.now().plusDays(plus).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() + 3_600_000
+    /** Days until next Monday: 山景大床房 costs 388 that night (428 on Fridays, 458 on Saturdays), whatever today is. */
+    private val monday = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)))
 
     @Before
     fun signedIn() {
@@ -48,8 +53,8 @@ class HotelOrderTest {
 
     @Test
     fun r11_bookARoom() {
-        // what the hotel page passes for 山景大床房's 2天1晚 package, tomorrow to the day after
-        val a = open(RoomReserveInfoActivity::class.java, Intent().putExtra("checkInDate", millis(1)).putExtra("checkOutDate", millis(2))
+        // what the hotel page passes for 山景大床房's 2天1晚 package, next Monday to the day after
+        val a = open(RoomReserveInfoActivity::class.java, Intent().putExtra("checkInDate", millis(monday)).putExtra("checkOutDate", millis(monday + 1))
             .putExtra("houseId", 101).putExtra("hotelId", 101).putExtra("houseType", 1).putExtra("modelId", 1011)
             .putExtra("isEat", "0").putExtra("eatId", 1).putExtra("eatPersonCount", 0).putExtra("remark", "不含三餐")
             .putExtra("dayChange", "1").putExtra("days", 2).putExtra("nights", 1).putExtra("hotelName", "下姜村山居酒店"))
@@ -87,7 +92,7 @@ class HotelOrderTest {
 
     @Test
     fun r12_r13_payStaysUnpaidUntilBillingSaysPaid() {
-        val id = api.book(token, day(1), day(2))
+        val id = api.book(token, day(monday), day(monday + 1))
         val a = open(PayRoomActivity::class.java, Intent().putExtra("orderId", id))
         assertTrue(a.awaitText("微信支付"))
         assertTrue(a.awaitText("立即支付¥349"))
