@@ -50,8 +50,13 @@ public class AndroidStep {
             List<Aar> libs = new ArrayList<>();
             for (Path aar : aars) libs.add(readAar(aar));
             copyResources(libs);
-            Path extra = android.resolve("framework-extra.apk");
-            if (!Files.exists(extra)) frameworkExtra(allJar, extra);
+            Path extra = android.resolve("framework-extra.apk"), extraStamp = android.resolve("framework-extra.stamp");
+            String extraKey = sizeAndTime(allJar) + "\n" + sizeAndTime(Path.of(FRAMEWORK_RES));
+            if (!Files.exists(extra) || !Files.exists(extraStamp) || !extraKey.equals(Files.readString(extraStamp))) {
+                Files.deleteIfExists(extraStamp);
+                frameworkExtra(allJar, extra);
+                Files.writeString(extraStamp, extraKey);
+            }
             runAapt(libs, manifest, extra, apk);
             writeRClasses(libs, appR);
             Files.writeString(stampFile, stamp);
@@ -376,6 +381,10 @@ public class AndroidStep {
     static void write(Path to, byte[] data) throws IOException {
         Files.createDirectories(to.getParent());
         Files.write(to, data);
+    }
+
+    private static String sizeAndTime(Path p) throws IOException {
+        return Files.exists(p) ? Files.size(p) + " " + Files.getLastModifiedTime(p).toMillis() : "-";
     }
 
     static String aarName(Path aar) {
