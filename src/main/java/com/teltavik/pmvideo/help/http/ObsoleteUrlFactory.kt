@@ -48,6 +48,11 @@ class ObsoleteUrlFactory(private val client: OkHttpClient) : URLStreamHandlerFac
         private var requestBody: ByteArrayOutputStream? = null
         private var response: Response? = null
 
+        init {
+            connectTimeout = client.connectTimeoutMillis
+            readTimeout = client.readTimeoutMillis
+        }
+
         private fun response(): Response {
             response?.let { return it }
             val body = requestBody?.toByteArray()
