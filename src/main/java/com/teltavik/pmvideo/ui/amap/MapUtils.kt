@@ -53,9 +53,9 @@ object MapUtils {
         // An unrecognised type gives an empty URI. The launch then fails and is reported by the
         // toast below.
         val uri = when (mapType) {
-            "amap" -> "amapuri://route/plan/?dlat=$lat&dlon=$lng&dname=$address&dev=0&t=0"// 高德地图
-            "baidu" -> "baidumap://map/direction?destination=latlng:$lat,$lng|name:$address&mode=driving&coord_type=gcj02"// 百度地图
-            "tencent" -> "qqmap://map/routeplan?type=drive&to=$address&tocoord=$lat,$lng&referer=找村"// 腾讯地图
+            "amap" -> "amapuri://route/plan/?dlat=$lat&dlon=$lng&dname=${Uri.encode(address)}&dev=0&t=0"// 高德地图
+            "baidu" -> "baidumap://map/direction?destination=latlng:$lat,$lng|name:${Uri.encode(address)}&mode=driving&coord_type=gcj02"// 百度地图
+            "tencent" -> "qqmap://map/routeplan?type=drive&to=${Uri.encode(address)}&tocoord=$lat,$lng&referer=找村"// 腾讯地图
             else -> ""
         }
 
