@@ -168,9 +168,11 @@ class MyAMapActivity : VMBaseActivity<ActivityMyAmapBinding,VillageViewModel>(),
                         if(it.size>0){
                             adapter?.submitList(it)
                             val point = it.first().point
-                            val latLng = LatLng(point.latitude,point.longitude)
-                            aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,14f))
-                            addMark(it.first().name,latLng)
+                            if(point != null){
+                                val latLng = LatLng(point.latitude,point.longitude)
+                                aMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,14f))
+                                addMark(it.first().name,latLng)
+                            }
                         }else{
                             toastOnUi("没有搜索到 $keyWord")
                         }
