@@ -97,6 +97,7 @@ class AuthorInfoActivity: VMBaseActivity<ActivityVideoAuthorInfoBinding, IMViewM
             // Going back to page 1 makes loadData replace the grid with the new tab's results
             // instead of appending them.
             page = 1
+            binding.smart.setNoMoreData(false)
             requestData(authorId)
         }
         mAdapter= UserWorksDataAdapter(this){
@@ -152,25 +153,28 @@ class AuthorInfoActivity: VMBaseActivity<ActivityVideoAuthorInfoBinding, IMViewM
             }
         }
         viewModel.profileVideosResult.observe(this){
+            if (selectType != 0) return@observe
             if(checkCode(status =it.status, msg = it.msg)){
                 it.data?.list?.let { list->
                     loadData(list)
-                }
-            }
+                } ?: loadFailed()
+            } else loadFailed()
         }
         viewModel.imagetextsResult.observe(this){
+            if (selectType != 2) return@observe
             if(checkCode(status =it.status, msg = it.msg)){
                 it.data?.list?.let { list->
                     loadData(list)
-                }
-            }
+                } ?: loadFailed()
+            } else loadFailed()
         }
         viewModel.profileFavoritesResult.observe(this){
+            if (selectType != 1) return@observe
             if(checkCode(status =it.status, msg = it.msg)){
                 it.data?.list?.let { list->
                     loadData(list)
-                }
-            }
+                } ?: loadFailed()
+            } else loadFailed()
         }
         viewModel.episodesInfoResult.observe(this){
             if(checkCode(status =it.status, msg = it.msg)){
@@ -250,6 +254,18 @@ class AuthorInfoActivity: VMBaseActivity<ActivityVideoAuthorInfoBinding, IMViewM
             mAdapter.addAll(list)
         }
 
+    }
+
+    private fun loadFailed(){
+        binding.run {
+            if (smart.isRefreshing){
+                smart.finishRefresh()
+            }
+            if (smart.isLoading){
+                smart.finishLoadMore()
+                if (page > 1) page--
+            }
+        }
     }
 
     private fun followUser(){
