@@ -63,6 +63,8 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
         }
 
         showUpDatApk = true
+        currentSelectedIndex = savedInstanceState.getInt("currentSelectedIndex", 0)
+        pagePosition = currentSelectedIndex
         // 恢复底部导航状态并更新UI
         binding. bottomNavBar?.setSelectedPosition(currentSelectedIndex)
 
@@ -96,7 +98,8 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
 
         onBackPressedDispatcher.addCallback(this) {
             if (pagePosition != 0) {
-                binding.vpContent.currentItem = 0
+                binding.bottomNavBar.setSelectedPosition(0)
+                binding.bottomNavBar.onItemSelected?.invoke(0)
             } else {
                 if (System.currentTimeMillis() - exitTime > 2000) {
                     toastOnUi(R.string.double_click_exit)
@@ -170,6 +173,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
 
         binding. bottomNavBar.setOnItemSelected { selectedId ->
             currentSelectedIndex = selectedId
+            pagePosition = selectedId
             // 处理导航项选择逻辑
             when (selectedId) {
                 0 -> {
@@ -240,6 +244,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        outState.putInt("currentSelectedIndex", currentSelectedIndex)
         if (AppConfig.autoRefreshBook) {
             outState.putBoolean("isAutoRefreshedBook", true)
         }

@@ -35,6 +35,7 @@ import com.teltavik.pmvideo.utils.putPrefString
 import com.teltavik.pmvideo.ui.sojourn.page.login.OneClickLoginActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -102,6 +103,16 @@ class HomeTabTest {
         val expected = listed().count { it.get("villageType").asInt == type && it.str("province") == province }
         waitUntil { a.binding.rightRec.adapter!!.itemCount == expected }
         assertEquals(expected, a.binding.rightRec.adapter!!.itemCount)
+    }
+
+    @Test
+    fun backOnAnotherTabGoesToTheFirstTab() {
+        tab(0, NewHomeFragment::class.java)
+        main.binding.bottomNavBar.getChildAt(2).performClick()
+        waitFrames { main.binding.vpContent.currentItem == 2 }
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(0, main.binding.vpContent.currentItem)
+        assertFalse(main.isFinishing)
     }
 
     @Test
