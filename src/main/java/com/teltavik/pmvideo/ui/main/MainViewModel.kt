@@ -230,6 +230,10 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
         execute {
             val response = okHttpClient.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                error("HTTP ${response.code}")
+            }
             val body = response.body!!
             downloadTotalSize.postValue(body.contentLength())
             val file = File(context.getExternalFilesDir(null), fileName)
@@ -251,7 +255,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             baseEntity.data = fileName
             downloadResult.postValue(baseEntity)
         }.onError {
-            it.localizedMessage?.let {
+            (it.localizedMessage ?: "ERROR").let {
                 val baseEntity: BaseEntity<String> = BaseEntity()
                 baseEntity.success = false
                 baseEntity.msg = "下载失败：$it"

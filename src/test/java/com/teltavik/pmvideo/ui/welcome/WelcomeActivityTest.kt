@@ -2,6 +2,7 @@ package com.teltavik.pmvideo.ui.welcome
 
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonObject
 import com.teltavik.pmvideo.ApiRule
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.ui.main.MainActivity
@@ -47,8 +48,10 @@ class WelcomeActivityTest {
 
     @Test
     fun s2_aNewerVersionIsOfferedAndItsDownloadRecorded() {
-        // the package comes from this machine: the stand-in's reply is the downloaded file
-        api.store.table("versions").forEach { it.addProperty("downloadUrl", "http://127.0.0.1:${api.server.port()}/zhaocun.apk") }
+        // the package comes from this machine: a file the stand-in holds is the download
+        api.store.table("uploads").add(JsonObject().apply { addProperty("fileId", "apk"); addProperty("name", "zhaocun.apk"); addProperty("content", "UEsDBA==") })
+        val file = "http://127.0.0.1:${api.server.port()}/api/upload-service/front-api/upload/file?id=apk"
+        api.store.table("versions").forEach { it.addProperty("downloadUrl", file) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.window.decorView.findViewById<TextView>(R.id.tv_version) != null }
         assertEquals("发现新版本 V2.5.0", main.view<TextView>(R.id.tv_version).text.toString())
