@@ -148,7 +148,7 @@ class AssetsFragment():
 
 
     private fun initResult() {
-        viewModel.taskListInfoResult.observe(this) {
+        viewModel.taskListInfoResult.observe(viewLifecycleOwner) {
             if (checkCode(requireActivity(), it.status,it.msg)) {
                 it.data?.let {
                     binding.taskThreeTitle.text = "自营店共建 第${it.storeIndex}店共建中"
@@ -161,7 +161,7 @@ class AssetsFragment():
             }
         }
 
-        viewModel.nextTimeResult.observe(this) {
+        viewModel.nextTimeResult.observe(viewLifecycleOwner) {
             if (checkCode(requireActivity(), it.status,it.msg)) {
                 it.data?.let {
                     giveNum = it.giveNum
@@ -175,7 +175,7 @@ class AssetsFragment():
             }
         }
 
-        viewModel.toDayTaskResult.observe(this) {
+        viewModel.toDayTaskResult.observe(viewLifecycleOwner) {
             if (checkCode(requireActivity(), it.status,it.msg)) {
                 it.data?.let {
                     binding.signInviteCount.text = "${it.childrenTeamNum}/${it.childrenTeamTotalNum}"
@@ -185,17 +185,19 @@ class AssetsFragment():
             }
         }
 
-        viewModel.assetsDetailsResult.observe(this) {
+        viewModel.assetsDetailsResult.observe(viewLifecycleOwner) {
             if (checkCode(requireActivity(), it.status,it.msg)) {
                 binding.tvMyMd.text = it.data!!.score
                 binding.tvEstimatedAllocability.text = it.data!!.reikiStone
             }
         }
 
-        viewModel.clickResult.observe(this) {
+        viewModel.clickResult.observe(viewLifecycleOwner) {
             if (checkCode(requireActivity(), it.status,it.msg)) {
                 it.data?.let {
                     viewModel.toDayTask()
+                    giveNum = it.giveNum
+                    totalMaxNum = it.totalMaxNum
                     binding.taskTwoCount.text = "${it.giveNum}/${it.totalMaxNum}"
                     binding.taskTwoInfo.text = "每${it.secondTime}秒可以领取，每天上限${it.totalMaxNum}个 >"
                     setStepTwpBg(it.giveNum == it.totalMaxNum)
@@ -209,7 +211,7 @@ class AssetsFragment():
             }
         }
 
-        viewModel.signInfoResult.observe(this) {
+        viewModel.signInfoResult.observe(viewLifecycleOwner) {
             if (checkCode(requireActivity(), it.status,it.msg)) {
                 it.data?.let {
                     viewModel.toDayTask()
@@ -232,13 +234,13 @@ class AssetsFragment():
             }
         }
 
-        viewModel.adverConfigResult.observe(this) {
+        viewModel.adverConfigResult.observe(viewLifecycleOwner) {
             if (checkCode(requireActivity(), it.status,it.msg)) {
                 signAdverStatus = it.data!!.signAdverStatus ?: 0
             }
         }
         // vip以及个人信息
-        viewModel.assetsUserProfileResult.observe(this) {
+        viewModel.assetsUserProfileResult.observe(viewLifecycleOwner) {
             if (checkCode(requireActivity(), it.status,it.msg)) {
                 isVip = it.data?.isVip ?:0
                 binding.signDayCount.text =if(isVip==1) "您是会员，免签到广告" else "成为会员无签到广告"
