@@ -24,12 +24,14 @@ class ImproveRealNameActivity : VMBaseActivity<ActivityImproveRealNameBinding, U
     private var front = ""
     private var back = ""
     private var isFront = true
+    private val pendingSides = ArrayDeque<Boolean>()
 
     private val pick = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         uri ?: return@registerForActivityResult
         val file = File(cacheDir, if (isFront) "card_front.jpg" else "card_back.jpg")
         contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         (if (isFront) binding.ivFront else binding.ivBack).loadNormalImage(this, uri)
+        pendingSides.addLast(isFront)
         viewModel.uploadImg(file.name, file.path)
     }
 
@@ -47,8 +49,9 @@ class ImproveRealNameActivity : VMBaseActivity<ActivityImproveRealNameBinding, U
             pick.launch("image/*")
         }
         viewModel.uploadImgResult.observe(this) {
+            val forFront = pendingSides.removeFirstOrNull() ?: isFront
             if (checkCode(it.status, it.msg)) {
-                if (isFront) front = it.data ?: "" else back = it.data ?: ""
+                if (forFront) front = it.data ?: "" else back = it.data ?: ""
             }
         }
         binding.rtvCommit.setOnClickListener {
