@@ -76,6 +76,8 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
 
     var versionPpp: DownLoadLuoJiApKPop? = null
 
+    private var apkObserved = false
+
 
     @SuppressLint("SetTextI18n", "AutoDispose", "SourceLockedOrientationActivity")
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
@@ -248,6 +250,9 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
     }
 
     private fun downLoadApk() {
+        if (apkObserved) return
+        apkObserved = true
+        val staleResult = viewModel.downloadResult.value
 
         viewModel.downloadProgress.observe(this@MineFragment) {
             versionPpp?.setCurrentProgress(it)
@@ -258,6 +263,7 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
         }
 
         viewModel.downloadResult.observe(this@MineFragment) {
+            if (it === staleResult) return@observe
             if (it.success) {
                 versionPpp?.dismiss()
                 installApk(it.data)
@@ -285,8 +291,8 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
 
         versionPpp = DownLoadLuoJiApKPop(requireContext(), "https://download.example/%E8%90%BD%E7%B1%8D") { type, url ->
             if (type == 1) {
-                viewModel.downloadFile(url, "落籍.apk")
                 downLoadApk()
+                viewModel.downloadFile(url, "落籍.apk")
             }
         }
 
@@ -463,7 +469,7 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
     @SuppressLint("SetTextI18n")
     private fun initObserve() {
 
-        messageViewModel.messageCountResult.observe(this) {
+        messageViewModel.messageCountResult.observe(viewLifecycleOwner) {
             if (requireActivity().checkCode(it.status, it.msg)) {
                 it.data?.let { data ->
                     binding.mineNotionTipCount.visibleOrGone(data.totalUnreadCount > 0)
@@ -475,7 +481,7 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
             }
         }
 
-        viewModel.markResult.observe(this) {
+        viewModel.markResult.observe(viewLifecycleOwner) {
             if (requireActivity().checkCode(it.status, it.msg)) {
                 it.data?.let { data ->
                     binding.mineNotionTipCount.visible(data.mark > 0)
@@ -484,13 +490,13 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
                 }
             }
         }
-        viewModel.voucherVerifyResult.observe(this) {
+        viewModel.voucherVerifyResult.observe(viewLifecycleOwner) {
             if (requireActivity().checkCode(it.status, it.msg)) {
                 toastOnUi("操作完成")
             }
         }
 
-        viewModel.userProfileResult.observe(this) {
+        viewModel.userProfileResult.observe(viewLifecycleOwner) {
             if (requireActivity().checkCode(it.status, it.msg)) {
                 it.data?.let { data ->
 
