@@ -45,8 +45,8 @@ class AccountSafeActivity : VMBaseActivity<ActivitySetAccountSafeBinding,UserVie
         }
         viewModel.userProfileResult.observe(this) { dataEntity ->
             if (checkCode(dataEntity.status, dataEntity.msg)) {
-                // A success status with null data throws here.
-                binding.tvCustomId.text = dataEntity.data!!.customerId
+                // A success status with null data leaves the ID empty.
+                binding.tvCustomId.text = dataEntity.data?.customerId
                 binding.tvPhone.text = (dataEntity.data?.phone?:"").maskPhone()
             }
         }
