@@ -255,6 +255,12 @@ class MyInviteActivity : VMBaseActivity<ActivityMyInviteBinding, UserViewModel>(
 
         viewModel.inviteListResult.observe(this) {
             if (!checkCode(it.status, it.msg)) {
+                if (page == 1) {
+                    binding.srlRefresh.finishRefresh()
+                } else {
+                    page--
+                    binding.srlRefresh.finishLoadMore()
+                }
                 return@observe
             }
             // page tells apart the two request kinds: page 1 (initial load, refresh or new filter)
