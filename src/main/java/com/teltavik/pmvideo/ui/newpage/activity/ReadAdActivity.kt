@@ -249,7 +249,7 @@ class ReadAdActivity : VMBaseActivity<ActivityReadAdBinding, ReadBookViewModel>(
                         })
 
                         // Only express mediation ads are rendered and placed. Other ad types are
-                        // kept in mTTFeedAd but never added to the container.
+                        // kept in mTTFeedAd but never added to the container; the chain goes on to KS.
                         if (mTTFeedAd?.mediationManager != null && mTTFeedAd?.mediationManager?.isExpress == true) {
                             mTTFeedAd?.render()
 
@@ -274,6 +274,8 @@ class ReadAdActivity : VMBaseActivity<ActivityReadAdBinding, ReadBookViewModel>(
                                 override fun onAdShow() { dismissLoading() }
                                 override fun onAdClick() {}
                             })
+                        } else {
+                            loadKSAd()
                         }
                     }
                 })
@@ -292,6 +294,7 @@ class ReadAdActivity : VMBaseActivity<ActivityReadAdBinding, ReadBookViewModel>(
             }
 
             override fun onDrawAdLoad(adList: List<KsDrawAd?>?) {
+                dismissLoading()
                 // An empty list leaves the container unchanged.
                 if (adList.isNullOrEmpty()) {
                     return
