@@ -127,11 +127,13 @@ class RealNameActivity : VMBaseActivity<ActivityRealNameBinding, UserViewModel>(
                     checkUnbindPermission()
                 } else {
                     // 未实名
-                    binding.etName.setText("")
-                    binding.etNum.setText("")
+                    if (!binding.etName.isEnabled) {
+                        binding.etName.setText("")
+                        binding.etNum.setText("")
+                        binding.rcbCheckDeal.isChecked = false
+                    }
                     binding.etName.isEnabled = true
                     binding.etNum.isEnabled = true
-                    binding.rcbCheckDeal.isChecked = false
                     binding.rtvCommit.visible()
                     binding.llDeal.visible()
                     // 未实名时隐藏解绑按钮
