@@ -207,7 +207,7 @@ class SetActivity : VMBaseActivity<ActivitySetBinding, UserViewModel>() {
 
         viewModel.userProfileResult.observe(this) {
             if (checkCode(it.status, it.msg)) {
-                isBindWx = it.data!!.isBindWx!!
+                isBindWx = it.data!!.isBindWx ?: 0
                 binding.bindWxTv.text = if (isBindWx == 1) "解除微信绑定" else "绑定微信"
                 //添加绑定微信提示
                 binding.bindWechatTip.visibleOrGone(it.data!!.isBindWx == null || it.data!!.isBindWx != 1)
