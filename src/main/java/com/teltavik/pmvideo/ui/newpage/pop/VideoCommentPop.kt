@@ -55,15 +55,15 @@ class VideoCommentPop(
     /**
      * The header count is top-level comments plus each one's subCommentNum. For example, 3
      * comments with 2, 0 and 5 replies show "10条评论". Page 1 replaces the adapter's list and later
-     * pages are appended, while allCommentList keeps only this call's list.
+     * pages are appended, and allCommentList follows the same rule.
      */
     fun setList(list: MutableList<CommentEntity>, page: Int, totalPage: Int) {
-        var size = list.size
-        list.forEach { commentItem ->
+        if (page == 1) allCommentList.clear()
+        allCommentList.addAll(list)
+        var size = allCommentList.size
+        allCommentList.forEach { commentItem ->
             size += commentItem.subCommentNum
         }
-        allCommentList.clear()
-        allCommentList.addAll(list)
         commentCount?.text = "${size}条评论"
         // Once the last page arrives, load-more stops asking for further pages.
         if (page == totalPage) {
