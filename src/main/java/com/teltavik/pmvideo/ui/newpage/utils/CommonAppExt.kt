@@ -235,12 +235,6 @@ fun Context.errTip(msg: String) {
     toastOnUi(if (msg.contains("413 Request Entity Too Large", true) || msg.contains("HTTP 413", true)) "上传文件过大，请压缩后重试" else msg)
 }
 
-/**
- * Kept in a field so the load listener can call showAD() on the same object created below, since
- * the listener is passed in while that object is still being constructed.
- */
-private var rewardViewAd: RewardVideoAD? = null
-
 fun Activity.loadCSJVideoAd(
     id: String,
     onCallBack: ((code: Int, msg: String) -> Unit)? = null
@@ -426,6 +420,9 @@ fun Activity.loadTXVideoAd(
     id: String,
     onCallBack: ((code: Int, msg: String) -> Unit)? = null
 ) {
+    // Each load keeps its own ad, so the load listener calls showAD() on the object created below
+    // (the listener is passed in while that object is still being constructed).
+    var rewardViewAd: RewardVideoAD? = null
     rewardViewAd = RewardVideoAD(
             this, id,
             object : RewardVideoADListener {
@@ -477,7 +474,7 @@ fun Activity.loadTXVideoAd(
                 }
 
             })
-    // Loading starts only after the field is set, so onADLoad always finds it non-null.
+    // Loading starts only after the variable is set, so onADLoad always finds it non-null.
     rewardViewAd!!.loadAD()
 
 }
