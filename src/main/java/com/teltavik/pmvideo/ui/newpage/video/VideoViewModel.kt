@@ -573,9 +573,12 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
         videoEpisodesQueryOut?:return
         // Clearing on the calling thread empties the lists before the background work starts. The
         // block clears again so that it always rebuilds from empty.
-        titleList.clear()
-        allEpisodesList.clear()
+        synchronized(titleList) {
+            titleList.clear()
+            allEpisodesList.clear()
+        }
         execute {
+            synchronized(titleList) {
             titleList.clear()
             allEpisodesList.clear()
             videoEpisodesQueryOut.forEach {
@@ -607,6 +610,7 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
             // postValue hands the value to the main thread. If several results are posted before
             // it runs, observers only see the last one.
             splitAllDataResult.postValue(finalIndex)
+            }
         }.onError {
             it.localizedMessage?.let { msg ->
                 context.errTip("splitAllData->$msg")
