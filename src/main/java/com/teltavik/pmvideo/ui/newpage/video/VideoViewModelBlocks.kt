@@ -23,6 +23,7 @@ import com.teltavik.pmvideo.ui.sojourn.model.EpisodesInfoRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import java.net.URLEncoder
 
 /*
  * The send-and-parse steps VideoViewModel's members call, each over the request class that holds
@@ -121,7 +122,7 @@ internal suspend fun videoHomePageBlock(map: Map<String, Any>, model: VideoViewM
 /** 删除关键字: no request class holds this path. */
 internal suspend fun deleteVideoAllKeyWordBlock(type: Int, keyword: String, model: VideoViewModel) {
     model.deleteKeyWordResult.postValue(gsonNormal(call {
-        it.url(AppConst.BASE_URL + "api/business-service/front-api/video-search/delete_search_history?type=$type&keyword=$keyword")
+        it.url(AppConst.BASE_URL + "api/business-service/front-api/video-search/delete_search_history?type=$type&keyword=${URLEncoder.encode(keyword, "UTF-8")}")
             .postJson("{}")
     }, String::class.java))
 }
