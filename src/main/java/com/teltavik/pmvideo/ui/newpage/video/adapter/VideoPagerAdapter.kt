@@ -9,6 +9,7 @@ import com.teltavik.pmvideo.ui.newpage.video.page.VideoItemFragment
 class VideoPagerAdapter : FragmentStateAdapter {
     val items = arrayListOf<VideoItemEntity>()
     val itemType: Int
+    private var generation: Long = 0
 
     constructor(fragment: Fragment, itemType: Int) : super(fragment) {
         this.itemType = itemType
@@ -30,6 +31,11 @@ class VideoPagerAdapter : FragmentStateAdapter {
         return items.size
     }
 
+    override fun getItemId(position: Int): Long = (generation shl 32) + position
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < items.size
+
     fun getItem(position: Int): VideoItemEntity? = items.getOrNull(position)
 
     fun addAll(data: List<VideoItemEntity>) {
@@ -41,6 +47,8 @@ class VideoPagerAdapter : FragmentStateAdapter {
     }
 
     fun setData(data: List<VideoItemEntity>) {
+        // Pages are rebuilt only when an existing position gets another item; appending keeps them.
+        if (data.take(items.size) != items) generation++
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
