@@ -282,12 +282,17 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
                 if (firstInit && it.upOrDown == 1) {
                     firstInit = false
                     onDataLoaded()
-                }
-                // The adapter is refreshed only for loads started by page changes, which set
-                // loadData. Results arriving before the pager exists never touch mVideoAdapter.
-                if (loadData && !firstInit) {
+                } else if (!firstInit && isViewPagerInitialized) {
+                    // Once the pager exists every later result refreshes the adapter. Results
+                    // arriving before the pager exists never touch mVideoAdapter.
                     loadData = false
                     mVideoAdapter.setData(videoList)
+                    if (it.upOrDown == 1) {
+                        val pos = findCurrentVideoPosition()
+                        if (pos != -1 && pos != binding.viewpager.currentItem) {
+                            binding.viewpager.setCurrentItem(pos, false)
+                        }
+                    }
                 }
             }
         }
@@ -349,10 +354,12 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
             }
             back.setOnClickListener { finish() }
             itemLookAll.setOnClickListener {
-                // Reads the adapter item for the current page, so the pager must already be built.
-                // A blank episode number counts as episode 1.
+                // Reads the adapter item for the current page, or the current video before the
+                // pager is built. A blank episode number counts as episode 1.
+                val item = (if (isViewPagerInitialized) mVideoAdapter.items[mCurrentPosition] else curVideoEntity)
+                    ?: return@setOnClickListener
                 viewModel.splitAllData(allVideoEpisodesQueryOut,
-                    if (mVideoAdapter.items[mCurrentPosition].episodes == "") 1 else mVideoAdapter.items[mCurrentPosition].episodes.toInt())
+                    if (item.episodes == "") 1 else item.episodes.toInt())
             }
         }
     }
@@ -419,9 +426,8 @@ class VideoCollectionActivity2 : VMBaseActivity<ActivityVideoCollection2Binding,
         super.onRestoreInstanceState(savedInstanceState)
         savedInstanceState.getString("saveCurEntity").let {
             mCurrentPosition = savedInstanceState.getInt("curPos")
-            // Defaults to false when the key is absent, so a restored screen never re-runs the
-            // first-build step from the up result.
-            firstInit = savedInstanceState.getBoolean("firstInit", false)
+            // A fresh instance without a pager still runs the first-build step from the up result.
+            firstInit = savedInstanceState.getBoolean("firstInit", false) || !isViewPagerInitialized
             // A missing saved entity gives null here, because Gson returns null for null input.
             curVideoEntity = Gson().fromJson(it, VideoItemEntity::class.java)
         }

@@ -66,6 +66,17 @@ class VideoCollectionActivity2Test {
     }
 
     @Test
+    fun v10_theEpisodeListOpensBeforeThePagerIsBuilt() {
+        loginAs(api, "13800000002")
+        val a = open(VideoCollectionActivity2::class.java, fromFeed())
+        val lookAll = a.findViewById<TextView>(R.id.item_look_all)
+        waitUntil { lookAll.text.toString() == "选集 · 全2集 · 永久免费" }
+        lookAll.performClick()
+        waitUntil { a.window.decorView.findViewById<ViewGroup?>(R.id.range_episodes)?.childCount == 2 }
+        assertEquals(2, a.window.decorView.findViewById<ViewGroup>(R.id.range_episodes).childCount)
+    }
+
+    @Test
     fun v7_speedOfTheSeries() {
         loginAs(api, "13800000002")
         val a = open(VideoCollectionActivity2::class.java, fromFeed())
