@@ -61,6 +61,7 @@ class VideoItemFragment(
     val isLastPosition: Boolean
 ) : VMBaseFragment<VideoViewModel>(R.layout.item_video) {
     private var commentPop: VideoCommentPop? = null
+    private var likeAction = 0
     internal val binding: ItemVideoBinding by viewBindingFragment<ItemVideoBinding>()
     /**
      * Both view models are activity-scoped and shared by every page, so each result observer below
@@ -74,6 +75,7 @@ class VideoItemFragment(
         // The episode info arrives asynchronously and may land after this fragment is removed,
         // hence the isAdded/isDetached check. The fetched fields are copied into item in place
         // before the view is rebound.
+        item.isStar = !item.shelfId.isNullOrEmpty()
         viewModel.getEpisodesInfo(item.videoEpisodesId){
             if(isAdded&&!isDetached&&it!=null){
                 mergeVideoItem(item,it)
@@ -121,6 +123,7 @@ class VideoItemFragment(
         // Sends 1 when not yet liked and 2 when already liked. The selected state and count change
         // only in the videoEpisodesLikeResult observer.
         binding.rtvLike.setOnClickListener {
+            likeAction = if(!binding.rtvLike.isSelected) 1 else 2
             if(!binding.rtvLike.isSelected){
                 viewModel.videoEpisodesLike(item.videoId,1,item.videoEpisodesId, position )
             }else{
@@ -211,10 +214,9 @@ class VideoItemFragment(
 
         binding.video.setCoverVisibility(true)
         binding.video.setCoverUri(item.firstCover ?: "")
+        // isStar is taken from shelfId when the page is created and on each merge, and then
+        // follows confirmed star changes.
         binding.rtvStar.isSelected = item.isStar
-        // This overrides the previous line: the star ends up selected exactly when shelfId is
-        // non-empty.
-        binding.rtvStar.isSelected = !(item.shelfId.isNullOrEmpty())
         binding.rtvRecommend.text = formatCount(item.commentCount)
         binding.rtvLike.text = formatCount(item.likeCount)
         binding.rtvLike.isSelected = item.liked
@@ -309,7 +311,8 @@ class VideoItemFragment(
 
     /**
      * Copies server fields into source in place, so every closure holding item sees them. Title,
-     * description, cover, URL, tags, totalEpisodes and isStar keep their original values.
+     * description, cover, URL, tags and totalEpisodes keep their original values; isStar follows
+     * shelfId.
      */
     private fun mergeVideoItem(source: VideoItemEntity, target: VideoItemEntity) {
         source.province = target.province
@@ -327,6 +330,7 @@ class VideoItemFragment(
         source.likeCount = target.likeCount
         source.liked = target.liked
         source.shelfId = target.shelfId
+        source.isStar = !target.shelfId.isNullOrEmpty()
         source.locked = target.locked
         source.villageId = target.villageId
     }
@@ -377,9 +381,8 @@ class VideoItemFragment(
             if(it.position!=position) return@observe
             if (requireActivity().checkCode(it.status, it.msg)) onVideoStarChanged(false)
         }
-        // Observed with the activity as owner, so this observer stays registered for the
-        // activity's lifetime rather than this fragment's.
-        commentViewModel.reportCommentResult.observe(requireActivity()){
+        // Observed with the view's lifecycle as owner, so this observer is removed with the view.
+        commentViewModel.reportCommentResult.observe(viewLifecycleOwner){
             if(it.position!=position) return@observe
             toastOnUi("举报成功,以提交至后台审核")
         }
@@ -391,7 +394,7 @@ class VideoItemFragment(
                 // The count is updated locally after a successful add instead of being reloaded
                 // from the server.
                 item.commentCount += 1
-                binding.rtvRecommend.text = item.commentCount.toString()
+                binding.rtvRecommend.text = formatCount(item.commentCount)
             }
         }
         viewModel.subCommentResult.observe(this) {
@@ -435,9 +438,11 @@ class VideoItemFragment(
             if(it.position!=position) return@observe
             if (requireActivity().checkCode(it.status, it.msg)) {
 
-                // Flips only on a confirmed result and moves the count by exactly one, so count
-                // and selected state stay in step.
-                binding.rtvLike.isSelected = !binding.rtvLike.isSelected
+                // Moves to the requested state only on a confirmed result and changes the count by
+                // exactly one, so count and selected state stay in step.
+                val liked = likeAction == 1
+                if (likeAction != 0 && binding.rtvLike.isSelected != liked) {
+                binding.rtvLike.isSelected = liked
                 item.liked = binding.rtvLike.isSelected
                 if(binding.rtvLike.isSelected){
                     item.likeCount+=1
@@ -445,6 +450,7 @@ class VideoItemFragment(
                     item.likeCount-=1
                 }
                 binding.rtvLike.text = formatCount(item.likeCount)
+                }
                 toastOnUi("操作成功")
             }
         }
