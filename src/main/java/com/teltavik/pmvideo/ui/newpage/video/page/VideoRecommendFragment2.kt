@@ -88,7 +88,7 @@ class VideoRecommendFragment2 : VMBaseFragment<VideoViewModel>(R.layout.fragment
 
 
     private fun initResult() {
-        viewModel.videoEpisodesPageResult.observe(this) {
+        viewModel.videoEpisodesPageResult.observe(viewLifecycleOwner) {
             if (checkCode(requireActivity(), it.status, it.msg)) {
                 it.data?.run {
                     // Results for a page past totalPage are dropped, so scrolling beyond the last
@@ -102,8 +102,8 @@ class VideoRecommendFragment2 : VMBaseFragment<VideoViewModel>(R.layout.fragment
                             // nor empty.
                             it.star = !it.shelfId.isNullOrEmpty()
                         }
-                        mVideoAdapter.addAll(list!!)
-                        if (page == 0) {
+                        list?.let { mVideoAdapter.addAll(it) }
+                        if (page == 1) {
                             LiveEventBus.get<Any>("VideoRecommendPageSelected").post(0 to 0)
                         }
                     }
