@@ -61,6 +61,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     //错误信息，界面弹出提示
     val errorResult = MutableLiveData<String?>()
 
+    private var countDownTimer: CountDownTimer? = null
+
     /**
      * 绑定微信手机号
      */
@@ -419,7 +421,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     //验证码60秒倒计时
     fun count() {
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countTime.value =
                     CountTimeState.onCountLoading((millisUntilFinished / 1000).toInt())
@@ -429,5 +432,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                 countTime.value = CountTimeState.onCountFinish(0)
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 }
