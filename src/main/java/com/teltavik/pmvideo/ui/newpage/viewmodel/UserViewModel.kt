@@ -167,6 +167,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
      * so they would miss later ticks.
      */
     var countTime = MutableLiveData<CountTimeState<Int>>()
+    private var countDownTimer: CountDownTimer? = null
 
 
     val authorizeWxResult = MutableLiveData<BaseEntity<String>>()
@@ -1009,12 +1010,13 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Starts a 60-second countdown that ticks once per second and publishes through setValue, so
-     * it must be called on the main thread. Each call creates a new timer that is not kept, so it
-     * cannot be cancelled from here, and a second call runs alongside the first.
+     * it must be called on the main thread. Each call cancels the running timer before starting a
+     * new one, and the timer is cancelled when the view model is cleared.
      */
     fun count() {
+        countDownTimer?.cancel()
         // 60000 ms total with a 1000 ms interval gives about sixty onTick calls before onFinish.
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates: 59400 ms remaining shows as 59, and any remainder
                 // under 1000 ms shows as 0.
@@ -1042,6 +1044,11 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
             // is reported through downloadResult instead of escaping to the caller.
             val file = downloadTarget(fileName)
             val response = okHttpClient.newCall(request).execute()
+            // An error status is reported as a failure and nothing is written to the file.
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("HTTP ${response.code} ${response.message}")
+            }
             // A missing body becomes an IOException carrying the response's status message, which
             // onError turns into a failed downloadResult.
             val body = response.body ?: throw IOException(response.message)
@@ -1075,9 +1082,7 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
                 data.data = fileName
             })
         }.onError {
-            // A failure is reported only when the throwable has a localized message. One without a
-            // message posts nothing to downloadResult, so observers get no result at all.
-            it.localizedMessage?.let {
+            (it.localizedMessage ?: "ERROR").let {
                 downloadResult.postValue(BaseEntity<String>().also { data ->
                     data.success = false
                     data.msg = "下载失败：$it"
@@ -1136,5 +1141,9 @@ class UserViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
 }
