@@ -54,7 +54,9 @@ class SearchSojournDataOneAdapter() : BaseQuickAdapter<ItemSearchDataOneEntity, 
                 // therefore never keeps the previous row's inner list.
                 searchRec.layoutManager = LinearLayoutManager(context)
                 // Rows in the inner list are spaced by the dp_16 dimension.
-                searchRec.addItemDecoration(VerticalItemDecoration(context.resources.getDimensionPixelSize(R.dimen.dp_16)))
+                if (searchRec.itemDecorationCount == 0) {
+                    searchRec.addItemDecoration(VerticalItemDecoration(context.resources.getDimensionPixelSize(R.dimen.dp_16)))
+                }
 
                 val adapter = SearchSojournDataTwoAdapter()
                 searchRec.adapter = adapter
