@@ -45,7 +45,9 @@ class VillageMoreRoomAdapter(val itemClick: (SearchHouseEntity) -> Unit,val chec
             binding.itemDiscountHotel.text = "¥${item.maxPrice}"
             binding.itemMoneyHotel.text = item.minPrice.toString()
             binding.hotelVillage.text = item.villageName
-            // The hotel name and info lines are only set when options is present.
+            // The hotel name shows the plain title and the info line is empty unless options is present.
+            binding.itemNameHotel.text = item.houseTitle
+            binding.itemInfoHotel.text = ""
             item.options?.let { options ->
                 binding.itemNameHotel.text = withBothTags(
                     item.houseTitle,
