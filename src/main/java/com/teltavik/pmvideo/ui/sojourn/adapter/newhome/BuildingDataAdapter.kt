@@ -41,5 +41,5 @@ class BuildingDataAdapter : BaseQuickAdapter<HotVillagesEntity, BuildingDataAdap
      * The binding is inflated from the parent's context by default, so callers pass only the
      * parent.
      */
-    class MyViewHolder(parent: ViewGroup, val binding: ItemTypeBuildingItemBinding = ItemTypeBuildingItemBinding.inflate(LayoutInflater.from(parent.context))) : RecyclerView.ViewHolder(binding.root)
+    class MyViewHolder(parent: ViewGroup, val binding: ItemTypeBuildingItemBinding = ItemTypeBuildingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root)
 }
