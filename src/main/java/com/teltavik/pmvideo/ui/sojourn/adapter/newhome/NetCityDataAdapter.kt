@@ -37,13 +37,15 @@ class NetCityDataAdapter : BaseQuickAdapter<HotVillagesEntity, NetCityDataAdapte
                 cityName.text = entity.villageName.toString()
 
                 // Only ranks one to three get a highlight colour, one per position 0, 1 and 2.
-                // Later positions leave the text colour as it is.
+                // Later positions get back the rank colour the layout gave at creation.
                 if (position < 3) {
                     cityRank.setTextColor(ContextCompat.getColor(context, when (position) {
                         0 -> R.color.color_30924A
                         1 -> R.color.color_E8E471
                         else -> R.color.color_E3B447
                     }))
+                } else {
+                    cityRank.setTextColor(holder.defaultRankColors)
                 }
                 visibleOrGone(hasRoom, (entity.ownHotel ?: 0) != 0)
                 // Ranks are shown 1-based, so position 0 reads "1". The room badge shows only for
@@ -74,5 +76,7 @@ class NetCityDataAdapter : BaseQuickAdapter<HotVillagesEntity, NetCityDataAdapte
      * Inflated against the parent with attachToParent false. The root gets the parent's layout
      * params, and RecyclerView adds it itself.
      */
-    class MyViewHolder(parent: ViewGroup, val binding: ItemTypeNetCityDataItemBinding = ItemTypeNetCityDataItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root)
+    class MyViewHolder(parent: ViewGroup, val binding: ItemTypeNetCityDataItemBinding = ItemTypeNetCityDataItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root) {
+        val defaultRankColors = binding.cityRank.textColors
+    }
 }
