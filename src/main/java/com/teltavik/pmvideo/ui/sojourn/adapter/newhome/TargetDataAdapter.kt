@@ -43,5 +43,5 @@ class TargetDataAdapter() : BaseQuickAdapter<HotVillagesEntity, TargetDataAdapte
      * The binding is inflated from the parent's context by default, so callers pass only the
      * parent.
      */
-    class MyViewHolder(parent: ViewGroup, val binding: ItemTypeTargetDataItemBinding = ItemTypeTargetDataItemBinding.inflate(LayoutInflater.from(parent.context))) : RecyclerView.ViewHolder(binding.root)
+    class MyViewHolder(parent: ViewGroup, val binding: ItemTypeTargetDataItemBinding = ItemTypeTargetDataItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root)
 }
