@@ -45,8 +45,10 @@ class RecommendLeftAdapter : BaseQuickAdapter<RegionTreeDtoOut, RecommendLeftAda
                 // other row, the selected one included, is reset to square corners.
                 if (position == selectIndex + 1) {
                     itemBg.setTopRightRadius(12f)
+                    itemBg.setBottomRightRadius(0f)
                 }else if (position == selectIndex - 1){
                     itemBg.setBottomRightRadius(12f)
+                    itemBg.setTopRightRadius(0f)
                 }else {
                     itemBg.setBottomRightRadius(0f)
                     itemBg.setTopRightRadius(0f)
