@@ -92,6 +92,7 @@ class HomeRecommendVillageActivity : VMBaseActivity<ActivityHomeRecommendVillage
             val item = recommendLeftAdapter.items[position]
             //获取选中的省份
             province = item.originalName
+            city = ""
             recommendTitleAdapter.submitList(item.children)
             //对应我们父控件的针对搜索
             viewModel.searchVillageType(page, pageType, province, city)

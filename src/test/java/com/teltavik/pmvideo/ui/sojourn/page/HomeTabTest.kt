@@ -17,6 +17,9 @@ import com.teltavik.pmvideo.ui.newpage.loginAs
 import com.teltavik.pmvideo.ui.newpage.open
 import com.teltavik.pmvideo.ui.newpage.waitFrames
 import com.teltavik.pmvideo.ui.newpage.waitUntil
+import com.teltavik.pmvideo.ui.sojourn.adapter.newhome.recmmend.RecommendLeftAdapter
+import com.teltavik.pmvideo.ui.sojourn.adapter.newhome.recmmend.RecommendRightAdapter
+import com.teltavik.pmvideo.ui.sojourn.adapter.newhome.recmmend.RecommendTitleAdapter
 import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.BuildingInfoActivity
 import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.NewSojournInfoActivity
 import com.teltavik.pmvideo.ui.sojourn.page.homeinfo.SojournDayRankInfoActivity
@@ -103,6 +106,20 @@ class HomeTabTest {
         val expected = listed().count { it.get("villageType").asInt == type && it.str("province") == province }
         waitUntil { a.binding.rightRec.adapter!!.itemCount == expected }
         assertEquals(expected, a.binding.rightRec.adapter!!.itemCount)
+        // a city of that province, then another province: the whole new province is listed
+        val ids = { (a.binding.rightRec.adapter as RecommendRightAdapter).items.map { it.villageId }.sorted() }
+        fun villages(p: String, c: String = "") = listed().filter {
+            it.get("villageType").asInt == type && it.str("province") == p && (c == "" || it.str("city") == c)
+        }.map { it.get("villageId").asInt }.sorted()
+        val city = (a.binding.titleRec.adapter as RecommendTitleAdapter).items[1].originalName
+        a.binding.titleRec.row(1).performClick()
+        waitUntil { ids() == villages(province, city) }
+        val left = (a.binding.leftRec.adapter as RecommendLeftAdapter).items
+        val other = left.indexOfFirst { it.originalName != province && villages(it.originalName).isNotEmpty() }
+        a.binding.leftRec.row(other).performClick()
+        val want = villages(left[other].originalName)
+        waitUntil { ids() == want }
+        assertEquals(want, ids())
     }
 
     @Test
