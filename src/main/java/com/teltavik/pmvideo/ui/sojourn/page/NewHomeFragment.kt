@@ -269,6 +269,7 @@ class NewHomeFragment :
     override fun onPause() {
         super.onPause()
         newSojournHelper.stopRunnable()
+        firstLoad = true
     }
 
     private fun startToRankAct(showRank: Boolean, province: ProvinceEntity, title: String) {
