@@ -27,7 +27,7 @@ object CalendarDataGenerator {
         calendar: Calendar,
         roomStatusMap: Map<String, CheckDayRoomIsFullEntity> = mapOf()
     ): List<CalendarDay> {
-        val start = calendar.time
+        val start = startOfDay(calendar.time).time
         val today = startOfDay(Date()).time
         val current = startOfDay(start).apply { set(Calendar.DAY_OF_MONTH, 1) }
         val end = startOfDay(start).apply {
