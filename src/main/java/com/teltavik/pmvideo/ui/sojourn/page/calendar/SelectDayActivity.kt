@@ -131,7 +131,7 @@ class SelectDayActivity : VMBaseActivity<ActivitySelectDayBinding, HotelViewMode
         weekRecyclerView.layoutManager = GridLayoutManager(this, 7)
         weekRecyclerView.adapter = weekAdapter
 
-        val weekData = arrayListOf("周","一", "二", "三", "四", "五", "六")
+        val weekData = arrayListOf("日","一", "二", "三", "四", "五", "六")
         weekAdapter.submitList(weekData)
 
 
