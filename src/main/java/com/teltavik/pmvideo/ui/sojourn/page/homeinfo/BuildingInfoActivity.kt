@@ -105,7 +105,16 @@ class BuildingInfoActivity : VMBaseActivity<ActivityBuildingInfoBinding, NewHome
         viewModel.getBuildingData(provinceName,page,cityName)
         viewModel.getBuildingDataResult.observe(this
         ) {
-            if (checkCode(it.status, it.msg)) {
+            val ok = checkCode(it.status, it.msg)
+            if (!ok || it.data == null) {
+                if (binding.smart.isRefreshing) {
+                    binding.smart.finishRefresh(false)
+                } else if (binding.smart.isLoading) {
+                    page -= 1
+                    binding.smart.finishLoadMore(false)
+                }
+            }
+            if (ok) {
                 it.data?.let {
                     // Only the indicator that is active gets finished; a result from the initial
                     // load or a city change touches neither.
@@ -191,6 +200,7 @@ class BuildingInfoActivity : VMBaseActivity<ActivityBuildingInfoBinding, NewHome
             page = 1
             provinceName = it.provinceName
             binding.allNet.text = it.showName
+            binding.smart.setNoMoreData(false)
             viewModel.getBuildingData(provinceName, page,cityName)
         })
         // The region tree is fetched on every open, and the popup shows only when it is non-null.
