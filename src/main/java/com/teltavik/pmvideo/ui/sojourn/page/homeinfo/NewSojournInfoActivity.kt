@@ -152,7 +152,7 @@ class NewSojournInfoActivity : VMBaseActivity<ActivityNewSojournInfoBinding, New
         }
 
         viewModel.getNewDataResult.observe(this) {
-            if (checkCode(it.status, it.msg)){
+            if (checkCode(it.status, it.msg) && it.data != null){
                 it.data?.let {
                     if (binding.smart.isRefreshing){
                         binding.smart.finishRefresh()
@@ -172,6 +172,13 @@ class NewSojournInfoActivity : VMBaseActivity<ActivityNewSojournInfoBinding, New
                     }else{
                         adapter.addAll(it.list)
                     }
+                }
+            }else{
+                if (binding.smart.isRefreshing){
+                    binding.smart.finishRefresh(false)
+                }else if (binding.smart.isLoading){
+                    page -= 1
+                    binding.smart.finishLoadMore(false)
                 }
             }
         }
@@ -230,6 +237,7 @@ class NewSojournInfoActivity : VMBaseActivity<ActivityNewSojournInfoBinding, New
             // The chosen province becomes the filter for every later refresh and load-more.
             provinceName = province.provinceName
             binding.allNet.setText(province.showName)
+            binding.smart.setNoMoreData(false)
             viewModel.getNewData(provinceName,page)
         }
         viewModel.getRegionTree {
