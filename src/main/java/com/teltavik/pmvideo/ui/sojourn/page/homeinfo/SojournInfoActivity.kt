@@ -212,8 +212,9 @@ class SojournInfoActivity : VMBaseActivity<ActivitySojournInfoBinding, NewHomeVi
                         villageCover = it.villageLogo
                         villageName = it.villageName
                         // Only one end is trimmed. A leading comma wins, so with commas at both
-                        // ends the trailing one is kept. For example " a,b, " becomes "a,b", then
-                        // ["a","b"], and with the logo prepended it becomes [logo, a, b].
+                        // ends the trailing one is kept, and the blank entry it leaves is dropped.
+                        // For example " a,b, " becomes "a,b", then ["a","b"], and with the logo
+                        // prepended it becomes [logo, a, b].
                         val images = it.villageImages.trim().let { str ->
                             if (str.startsWith(",")) {
                                 str.substring(1)
@@ -222,7 +223,7 @@ class SojournInfoActivity : VMBaseActivity<ActivitySojournInfoBinding, NewHomeVi
                             } else {
                                 str
                             }
-                        }.split(",").toMutableList()
+                        }.split(",").filter { s -> s.isNotBlank() }.toMutableList()
                         // The logo is always the first cover slide.
                         images.add(0, it.villageLogo)
                         coverAdapter.submitList(images)
