@@ -69,14 +69,17 @@ class VillageMoreRoomActivity :
             }
         }
         viewModel.searchHouseListResult.observe(this) {
-            if (checkCode(it.status, it.msg)) {
+            // One observer serves refresh, load-more and search, so whichever
+            // indicator is running is stopped here, whatever the result.
+            val loadingMore = binding.smart.isLoading
+            if (binding.smart.isRefreshing) binding.smart.finishRefresh()
+            if (loadingMore) binding.smart.finishLoadMore()
+            val ok = checkCode(it.status, it.msg)
+            if (loadingMore && page > 1 && (!ok || it.data?.list == null)) page -= 1
+            if (ok) {
                 binding.searchKey.hideSoftInput()
                 it.data?.list?.let { list ->
                     binding.run {
-                        // One observer serves refresh, load-more and search, so whichever
-                        // indicator is running is stopped here.
-                        if (smart.isRefreshing) smart.finishRefresh()
-                        if (smart.isLoading) smart.finishLoadMore()
                         // Ten items is taken as a full page, so a shorter page, including an empty
                         // one, ends paging. A full page re-enables load-more.
                         if (list.size < 10) {
@@ -97,6 +100,11 @@ class VillageMoreRoomActivity :
         }
         viewModel.searchHouseList(villageId, page, keyWord)
         initSearch()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun initSearch() {
