@@ -167,21 +167,20 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
         viewModel.searchCityListResult.observe(this) {
             it.data?.run {
                 synchronized(this) {
-                    // Takes the first entry whose name equals either the located city or the
-                    // parsed district.
+                    // Takes the entry matching the located city, and then the entry matching the
+                    // parsed district within that result.
                     val entity = firstOrNull { areaEntity ->
-                        areaEntity.areaName == cityName || areaEntity.areaName == areaName
+                        areaEntity.areaName == cityName && !areaEntity.areaName.contains("区")
                     }
                     entity?.let { areaEntity ->
-                        if (areaEntity.areaName.contains("区")) {
-                            areaCode = areaEntity.areaCode
-                        } else {
-                            cityCode = areaEntity.areaCode
-                            viewModel.homeStayRecommendList(cityCode)
-                        }
+                        cityCode = areaEntity.areaCode
+                        areaCode = firstOrNull { district ->
+                            district.areaName == areaName && district.areaName.contains("区")
+                        }?.areaCode ?: ""
                     }
                 }
             }
+            viewModel.homeStayRecommendList(cityCode)
         }
         viewModel.homeStayRecommendListResult.observe(this) {
             it.data?.run {
@@ -260,7 +259,8 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
         foodInfoAdapter.submitList(tempList)
 
         viewModel.houseDayChangeEnumResult.observe(this@HomeStayActivity) { result ->
-            result.data?.let { list ->
+            result.data?.toMutableList()?.let { list ->
+                list.forEach { it.isSelect = false }
                 // 添加"全部"选项
                 list.add(0, RoomMenuEntity(true, "全部", "-1"))
                 // The "自定义" entry is dropped from the chips. Explicit ranges come only from
@@ -270,14 +270,16 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
             }
         }
         viewModel.rentTypeEnumResult.observe(this@HomeStayActivity) { result ->
-            result.data?.let { list ->
+            result.data?.toMutableList()?.let { list ->
+                list.forEach { it.isSelect = false }
                 // 添加"全部"选项
                 list.add(0, RoomMenuEntity(true, "全部", "-1"))
                 roomInfoAdapter.submitList(list)
             }
         }
         viewModel.hotelBedTypeEnumResult.observe(this@HomeStayActivity) { result ->
-            result.data?.let { list ->
+            result.data?.toMutableList()?.let { list ->
+                list.forEach { it.isSelect = false }
                 // 添加"全部"选项
                 list.add(0, RoomMenuEntity(true, "全部", "-1"))
                 bedTypeAdapter.submitList(list)
@@ -420,9 +422,12 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
         locationHelper.getCurrentCity { locationEntity, _ ->
             locationEntity?.run {
                 // Results without a city are ignored, so the screen keeps its previous location.
-                if (city == null) return@run
+                if (city == null) {
+                    viewModel.homeStayRecommendList(cityCode)
+                    return@run
+                }
                 changLocationUI(this)
-            }
+            } ?: viewModel.homeStayRecommendList(cityCode)
         }
     }
 
