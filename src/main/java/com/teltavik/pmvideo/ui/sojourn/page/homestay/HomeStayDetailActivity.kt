@@ -106,10 +106,10 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
         // houseType and dwellingId stay -1 until the detail response sets them. A package tapped
         // before then only shows the toast.
         if (houseType != -1 && dwellingId != -1) {
-            // A package's own night count overrides the dwelling default. For example, a package
+            // A package's own night count overrides the current check-out. For example, a package
             // with 3 moves check-out to three days after check-in. Labels are refreshed so the
             // screen matches the dates sent to the order.
-            checkOutDate = CalendarDataGenerator.addDays(checkInDate, itemDayChangeYestaday ?: dayChangeYestaday)
+            itemDayChangeYestaday?.let { checkOutDate = CalendarDataGenerator.addDays(checkInDate, it) }
             setDate()
             Log.e("民宿toCreateOrder", "==========================================")
             Log.e("民宿toCreateOrder", "isEat: $isEat")
@@ -305,6 +305,7 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
     internal fun handleDateResult(result: Intent) {
         checkInDate = result.getLongExtra("startDate", 0)
         checkOutDate = result.getLongExtra("endDate", 0)
+        inDate = YMDFormat.format(checkInDate)
         // 重置空房数据
         viewModel.dwellingNumList(houseId, YMDFormat.format(checkInDate), YMDFormat.format(checkOutDate))
         binding.checkInTv.text = MDFormat.format(checkInDate)
@@ -350,10 +351,10 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                 Log.e("民宿详情-可用房间数", "availableCount: $availableCount")
                 Log.e("民宿详情-可用房间数", "allFoodList.size: ${allFoodList.size}")
                 Log.e("民宿详情-可用房间数", "==========================================")
-                // More than 4 packages shows the first 3. Exactly 4 shows all 4 while showMore is
-                // still visible. For example, 5 rows show 3 plus the button, 4 rows show 4 plus
-                // the button, and 3 rows show 3 with no button.
-                val list = if (allFoodList.size > 4) {
+                // More than 3 packages shows the first 3 with showMore visible. For example, 5
+                // rows show 3 plus the button, 4 rows show 3 plus the button, and 3 rows show 3
+                // with no button.
+                val list = if (allFoodList.size > 3) {
                     allFoodList.subList(0, 3)
                 } else {
                     allFoodList.toList()
@@ -396,9 +397,9 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                         this.roomInfoSubTitle.text = bo.options.numOffice +
                                 bo.options.numWc +
                                 bo.options.numKitchen
-                        // The count starts at 1 and adds every entry's numSize, with null counting
-                        // as 0. For example, entries of 1 and 2 give 4, and no entries give 1.
-                        var bedCount = 1
+                        // The count starts at 0 and adds every entry's numSize, with null counting
+                        // as 0. For example, entries of 1 and 2 give 3, and no entries give 0.
+                        var bedCount = 0
                         bo.bedCashBOList?.forEach {
                             bedCount += it.numSize ?: 0
                         }
@@ -732,7 +733,7 @@ class HomeStayDetailActivity : VMBaseActivity<ActivityHomeStayDetailBinding, Hot
                                 info = info,
                                 price = priceValue.toInt(),
                                 despPrice = null,
-                                currentEatPersonCount = index,
+                                currentEatPersonCount = key.toIntOrNull() ?: index,
                                 dayChange = dayChange,
                                 eatId = null,
                                 eatSaleCustList = null,

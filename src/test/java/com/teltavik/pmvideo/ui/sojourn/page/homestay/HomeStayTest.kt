@@ -165,6 +165,7 @@ class HomeStayTest {
         waitUntil { a.binding.houseTitle.text.isNotEmpty() && a.binding.foodList.adapter!!.itemCount == 2 }
         assertEquals("下姜村·溪畔民宿", a.binding.houseTitle.text.toString())
         assertEquals("3室", a.binding.roomInfoTitle.text.toString())
+        assertEquals("1床6人", a.binding.bedInfoTitle.text.toString())
         assertEquals("¥200", a.binding.onLineTv.text.toString())
         a.binding.collect.performClick()
         assertEquals("收藏成功", awaitToast("收藏成功"))
