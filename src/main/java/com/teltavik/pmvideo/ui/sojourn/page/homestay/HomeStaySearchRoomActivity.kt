@@ -97,6 +97,7 @@ class HomeStaySearchRoomActivity :
                 if (searchKey.text.isNotEmpty()) {
                     searchKey.text = ""
                     areaCode = ""
+                    page = 1
                     searchRoom()
                 }
             }
@@ -152,6 +153,7 @@ class HomeStaySearchRoomActivity :
                         // The picked area name is shown both as the city label and as the search
                         // text. The area code then becomes the search filter.
                         searchKey.text = areaName
+                        page = 1
                         searchRoom()
                     }
                     fm.beginTransaction().remove(fragment).commitAllowingStateLoss()
@@ -180,6 +182,7 @@ class HomeStaySearchRoomActivity :
                         recommendSort.text = it?.title ?: ""
                         // A null pick falls back to the "-1" sort type.
                         sortType = it?.sortType ?: "-1"
+                        page = 1
                         searchRoom()
                     }
                 ).show()
@@ -190,6 +193,7 @@ class HomeStaySearchRoomActivity :
                     HomeStayPricePop(this@HomeStaySearchRoomActivity, hotelPriceList) { sPrice, ePrice ->
                         priceStart = sPrice
                         priceEnd = ePrice
+                        page = 1
                         searchRoom()
                     }
                 ).show()
@@ -203,6 +207,7 @@ class HomeStaySearchRoomActivity :
                         cityCode = ""
                         streetCode = ""
                         areaCode = it
+                        page = 1
                         searchRoom()
                     }
                 ).show()
@@ -223,6 +228,7 @@ class HomeStaySearchRoomActivity :
                         canInNum = bedNum
                         numSize = canInNumInfo
                         facilityStr = facilityRoomInfo
+                        page = 1
                         searchRoom()
                     }
                 ).show()
@@ -314,6 +320,7 @@ class HomeStaySearchRoomActivity :
                     }
                 }
                 typeAdapter.notifyDataSetChanged()
+                page = 1
                 searchRoom()
             }
             conditionRec.adapter = typeAdapter
@@ -378,7 +385,7 @@ class HomeStaySearchRoomActivity :
                 it.data?.let { c ->
                     roomTypeList.addAll(c)
                     roomTypeList.forEach { menuEntity ->
-                        if (menuEntity.value.contains(rentType)) {
+                        if (rentType.isNotEmpty() && menuEntity.value.contains(rentType)) {
                             menuEntity.isSelect = true
                         }
                     }
@@ -400,6 +407,13 @@ class HomeStaySearchRoomActivity :
                 }
             }
             dwellingListResult.observe(this@HomeStaySearchRoomActivity) {
+                if (it.data == null) {
+                    binding.smart.finishRefresh(false)
+                    if (binding.smart.isLoading) {
+                        page--
+                        binding.smart.finishLoadMore(false)
+                    }
+                }
                 it.data?.let { c ->
                     binding.run {
                         // Whichever gesture started this request is closed here, and only once
@@ -436,6 +450,7 @@ class HomeStaySearchRoomActivity :
         endDate = result.getLongExtra("endDate", 0L)
         binding.inTime.text = MDFormat.format(startDate)
         binding.outTime.text = MDFormat.format(endDate)
+        page = 1
         startTime = YMDFormat.format(startDate)
         endTime = YMDFormat.format(endDate)
         searchRoom()
