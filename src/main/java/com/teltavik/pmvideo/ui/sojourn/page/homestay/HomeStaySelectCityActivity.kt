@@ -66,8 +66,8 @@ class HomeStaySelectCityActivity : VMBaseActivity<ActivityHomeStaySelectCityBind
                 viewModel.searchHistoryDelete(2,"")
             }
         }
-        // getLocation starts location only when permission is already held; it never requests it.
-        // A request happens only from the retry in the rationale dialog.
+        // getLocation starts location when permission is already held and requests it otherwise.
+        // The rationale dialog offers a further retry.
         getLocation()
         initRec()
         initObserver()
@@ -75,6 +75,11 @@ class HomeStaySelectCityActivity : VMBaseActivity<ActivityHomeStaySelectCityBind
         viewModel.hotCityList()
         viewModel.findSearchHistory()
         initSearch()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun initSearch() {
@@ -133,6 +138,8 @@ class HomeStaySelectCityActivity : VMBaseActivity<ActivityHomeStaySelectCityBind
         ) {
             // 权限已获取，执行位置相关操作
             initLocation()
+        } else {
+            requestLocationPermissions()
         }
     }
 
