@@ -100,6 +100,13 @@ class SelectHomeStayDetailActivity :
 
         // 订阅数据
         viewModel.dwellingListResult.observe(this) { result ->
+            if (result.data == null) {
+                binding.smart.finishRefresh(false)
+                if (binding.smart.isLoading) {
+                    page--
+                    binding.smart.finishLoadMore(false)
+                }
+            }
             result.data?.let { list ->
                 binding.apply {
                     // Only the gesture that triggered this result is ended.
@@ -133,6 +140,11 @@ class SelectHomeStayDetailActivity :
         initSearch()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 
     /**
      * Uses searchRunnable and adapter, so it must run after initRoomRec(). The runnable is
@@ -152,13 +164,11 @@ class SelectHomeStayDetailActivity :
                 }
 
                 override fun afterTextChanged(p0: Editable?) {
-                    // An empty field returns before cancelling, so clearing the text leaves
-                    // keyWord at its last value and keeps any pending search.
-                    if (p0 == null || p0.isEmpty()) return
+                    // An empty field clears keyWord, so the unfiltered list is queried again.
                     // Debounce: each edit drops the pending search and reschedules it, so only the
                     // last edit within 300 ms queries the server.
                     handler.removeCallbacks(searchRunnable)
-                    keyWord = p0.toString()
+                    keyWord = p0?.toString() ?: ""
                     handler.postDelayed(searchRunnable, 300)
                 }
             })
@@ -168,12 +178,14 @@ class SelectHomeStayDetailActivity :
                 if (p1 == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(etText)
                     keyWord = etText.text.toString()
+                    page = 1
                     searchRoom()
                     return@setOnEditorActionListener true
                 }
                 return@setOnEditorActionListener false
             }
             searchRunnable = Runnable {
+                page = 1
                 searchRoom()
             }
         }
