@@ -37,13 +37,14 @@ class HomerStayCancelReasonAdapter(val funC: (Int) -> Unit) :
                 // hidden in that case.
                 if (it.isOther && it.isSelect){
                     inputRcl.visible()
+                    (etOtherInput.tag as? TextWatcher)?.let { w -> etOtherInput.removeTextChangedListener(w) }
                     // Restores text saved on the entity, so typed input survives rebinding.
                     etOtherInput.setText(it.inputText)
                     // The counter shows the current length against 200, e.g. 15 characters shows
                     // "15/200".
                     tvWordCount.text = "${it.inputText.length}/200"
                     childRec.gone()
-                    etOtherInput.addTextChangedListener(object : TextWatcher{
+                    val watcher = object : TextWatcher{
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         }
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -55,11 +56,13 @@ class HomerStayCancelReasonAdapter(val funC: (Int) -> Unit) :
                             tvWordCount.text = "${s?.length?:0}/200"
                         }
 
-                    })
+                    }
+                    etOtherInput.addTextChangedListener(watcher)
+                    etOtherInput.tag = watcher
                 }else{
                     inputRcl.gone()
                     // Child reasons are visible only while this reason is selected.
-                    childRec.visibleOrGone(it.isSelect)
+                    childRec.visibleOrGone(it.isSelect && it.childReason.isNotEmpty())
                     // Taps toggle isSelect directly on the shared childReason entries, so several
                     // children can be selected at once. Only the tapped row is refreshed.
                     if (it.isSelect && it.childReason.isNotEmpty()){
