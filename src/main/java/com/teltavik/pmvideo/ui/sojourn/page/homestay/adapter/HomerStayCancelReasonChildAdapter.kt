@@ -42,13 +42,15 @@ class HomerStayCancelReasonChildAdapter() :
                 itemTitle.text = it.reason
                 itemTitle.isSelected = it.isSelect
                 // The text box appears only for a selected "other" child reason.
+                (etOtherInput.tag as? TextWatcher)?.let { w -> etOtherInput.removeTextChangedListener(w) }
+                etOtherInput.tag = null
                 if (it.isOther && it.isSelect){
                     inputRcl.visible()
                     // Restores text saved on the entity, so input survives rebinding.
                     etOtherInput.setText(it.inputText)
                     // The counter shows length against 200, e.g. 0 characters shows "0/200".
                     tvWordCount.text = "${it.inputText.length}/200"
-                    etOtherInput.addTextChangedListener(object : TextWatcher{
+                    val watcher = object : TextWatcher{
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         }
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -59,7 +61,9 @@ class HomerStayCancelReasonChildAdapter() :
                             tvWordCount.text = "${s?.length?:0}/200"
                         }
 
-                    })
+                    }
+                    etOtherInput.addTextChangedListener(watcher)
+                    etOtherInput.tag = watcher
                 }else{
                     inputRcl.gone()
                 }
