@@ -27,6 +27,10 @@ class HomerStayDetailServiceAdapter: BaseQuickAdapter<String, HomerStayDetailSer
                 viewBind.itemText.updateLayoutParams <ViewGroup.MarginLayoutParams>{
                     this.topMargin = context.resources.getDimensionPixelSize(R.dimen.dp_15)
                 }
+            } else {
+                viewBind.itemText.updateLayoutParams <ViewGroup.MarginLayoutParams>{
+                    this.topMargin = holder.defaultTopMargin
+                }
             }
             viewBind.itemText.text = item
         }
@@ -37,5 +41,7 @@ class HomerStayDetailServiceAdapter: BaseQuickAdapter<String, HomerStayDetailSer
         return MyViewHolder(parent)
     }
 
-    class MyViewHolder(parent: ViewGroup, val binding: ItemHomeStayDetailServiceItemBinding = ItemHomeStayDetailServiceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root)
+    class MyViewHolder(parent: ViewGroup, val binding: ItemHomeStayDetailServiceItemBinding = ItemHomeStayDetailServiceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)) : RecyclerView.ViewHolder(binding.root) {
+        val defaultTopMargin = (binding.itemText.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+    }
 }
