@@ -72,6 +72,7 @@ class SelectHoneStayListAdapter(val likeFunC:(id:Int,isSelect:Boolean,position:I
                     itemDiscount.visibleOrGone(false)
                     itemDiscountLine.visibleOrGone(false)
                 }
+                holder.binding.villageName.text = ""
                 item.villageName?.let {
                     holder.binding.villageName.text = it
                 }
