@@ -176,6 +176,7 @@ class CreateHomeStayOrderActivity : VMBaseActivity<ActivityCreateHomeStayOrderBi
             // bookingDetail builds its request from them, and the result observers are registered
             // before that request is made.
             initDate()
+            initCash()
             initDeal()
             initObserve()
             bookingDetail()
@@ -277,8 +278,8 @@ class CreateHomeStayOrderActivity : VMBaseActivity<ActivityCreateHomeStayOrderBi
         }
         viewModel.guestListResult.observe(this) {
             if (it.data != null) {
+                guestList.clear()
                 if (it.data!!.size > 0) {
-                    guestList.clear()
                     guestList.addAll(it.data!!)
                     // Only the first non-empty guest list fills in the form. onResume fetches the
                     // list again every time, for example after returning from

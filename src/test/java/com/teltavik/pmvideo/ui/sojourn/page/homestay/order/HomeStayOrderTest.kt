@@ -88,6 +88,8 @@ class HomeStayOrderTest {
         val total = original - original * 10 / 100
         assertEquals("张晓明", a.binding.checkInName.text.toString())
         assertEquals((total / 100).toString(), a.binding.totalPrice.text.toString())
+        assertEquals("含押金¥200", a.binding.cashMoney.text.toString())
+        assertEquals("¥200，下单时支付，离店后原路退还，无纠纷不扣押", a.binding.oneInfo.text.toString())
         a.binding.confirm.performClick()
         waitUntil { shadowOf(a).peekNextStartedActivity() != null }
         val pay = shadowOf(a).nextStartedActivity
