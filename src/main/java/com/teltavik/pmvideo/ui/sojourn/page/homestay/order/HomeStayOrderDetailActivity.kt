@@ -138,7 +138,7 @@ class HomeStayOrderDetailActivity : VMBaseActivity<ActivityHomeStayOrderDetailBi
 
                         10 -> {
                             cancelText.text = "内未接单将失效"
-                            tvTextTime.refreshTime((confirmRemainingSecond ?: 0).toLong() * 60 * 1000)
+                            tvTextTime.refreshTime((confirmRemainingSecond ?: 0).toLong() * 1000)
                         }
                     }
                     inName.text = bookerName
