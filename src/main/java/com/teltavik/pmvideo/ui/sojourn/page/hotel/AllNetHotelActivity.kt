@@ -173,15 +173,15 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
                     synchronized(this) {
                         // The first city whose areaName equals the located city or district wins.
                         // If nothing matches, cityCode stays as it was and the recommend list is
-                        // not reloaded.
+                        // reloaded with it.
                         val entity = firstOrNull { searchCityEntity ->
                             searchCityEntity.areaName == cityName ||
                                     searchCityEntity.areaName == areaName
                         }
                         if (entity != null) {
                             cityCode = entity.areaCode
-                            viewModel.hotelRecommendList(cityCode)
                         }
+                        viewModel.hotelRecommendList(cityCode)
                     }
                 }
             }
@@ -285,9 +285,10 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
 
         viewModel.run {
             houseDayChangeEnumResult.observe(this@AllNetHotelActivity) { baseEntity ->
-                val list = baseEntity.data
+                val list = baseEntity.data?.toMutableList()
 
                 list?.apply {
+                    forEach { it.isSelect = false }
                     // The prepended "全部" entry is selected and has value "-1", which matches the
                     // default dayChange. resetDayChangeSelection relies on it being at index 0.
                     add(0, RoomMenuEntity(isSelect = true, name = "全部", value = "-1"))
@@ -298,19 +299,22 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
                 }
             }
             houseModelTypeEnumResult.observe(this@AllNetHotelActivity) { baseEntity ->
-                baseEntity.data?.apply {
+                baseEntity.data?.toMutableList()?.apply {
+                    forEach { it.isSelect = false }
                     add(0, RoomMenuEntity(isSelect = true, name = "全部", value = "-1"))
                     roomInfoAdapter.submitList(this)
                 }
             }
             hotelStartEnumResult.observe(this@AllNetHotelActivity) { baseEntity ->
-                baseEntity.data?.apply {
+                baseEntity.data?.toMutableList()?.apply {
+                    forEach { it.isSelect = false }
                     add(0, RoomMenuEntity(isSelect = true, name = "全部", value = "-1"))
                     roomStarAdapter.submitList(this)
                 }
             }
             hotelBedTypeEnumResult.observe(this@AllNetHotelActivity) { baseEntity ->
-                baseEntity.data?.apply {
+                baseEntity.data?.toMutableList()?.apply {
+                    forEach { it.isSelect = false }
                     add(0, RoomMenuEntity(isSelect = true, name = "全部", value = "-1"))
                     bedTypeAdapter.submitList(this)
                 }
@@ -465,6 +469,8 @@ class AllNetHotelActivity : VMBaseActivity<ActivityAllNetHotelBinding, HotelView
 
         if (location != null && location.city != null) {
             changLocationUI(location)
+        } else {
+            viewModel.hotelRecommendList(cityCode)
         }
     }
 
