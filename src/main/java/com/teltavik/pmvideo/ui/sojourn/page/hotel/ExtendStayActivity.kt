@@ -138,8 +138,8 @@ class ExtendStayActivity : VMBaseActivity<ActivityExtendStayBinding, HotelViewMo
                     // "¥ 123".
                     roomPrice.text="¥ "+(data.totalPrice?:0)/100
                     price.text="¥ "+(data.totalPrice?:0)/100
-                    discountPrice.text="已优惠¥"+(data.discountAmount?:0)
-                    botDiscountPrice.text="已优惠¥"+(data.discountAmount?:0)
+                    discountPrice.text="已优惠¥"+(data.discountAmount?:0)/100
+                    botDiscountPrice.text="已优惠¥"+(data.discountAmount?:0)/100
 
                     disName.text=data.discountDesc?:"无可用优惠"
                     disDesc.text=data.discountDesc?:"无可用优惠"
