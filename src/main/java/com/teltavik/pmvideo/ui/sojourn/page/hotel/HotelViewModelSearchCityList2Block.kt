@@ -3,6 +3,7 @@ package com.teltavik.pmvideo.ui.sojourn.page.hotel
 import com.teltavik.pmvideo.constant.AppConst
 
 import okhttp3.Request
+import java.net.URLEncoder
 
 /**
  * Builds a GET for the hotel-area search, with the keyword placed in the query string.
@@ -10,7 +11,7 @@ import okhttp3.Request
 internal class HotelViewModelSearchCityList2Block(private val keyword: String) :
     ((Request.Builder) -> Unit) {
     override fun invoke(it: Request.Builder) {
-        it.url(AppConst.BASE_URL + "api/hotel-service/front-api/hotel-area/search?keyword=" + keyword)
+        it.url(AppConst.BASE_URL + "api/hotel-service/front-api/hotel-area/search?keyword=" + URLEncoder.encode(keyword, "UTF-8"))
             .get()
     }
 }
