@@ -314,6 +314,8 @@ class RoomReserveInfoActivity : VMBaseActivity<ActivityRoomReserveInfoBinding, H
     private fun handleDateResult(data: Intent) {
         inTime = data.getLongExtra("startDate", 0)
         outTime = data.getLongExtra("endDate", 0)
+        dayChangeYestaday = Math.round((outTime - inTime) / 86_400_000.0).toInt()
+        dayChangeNight = dayChangeYestaday + 1
         binding.leftTv.text = CalendarDataGenerator.getDateDescription(Date(inTime), true) + "入住"
         binding.rightTv.text = CalendarDataGenerator.getDateDescription(Date(outTime), false) + "离店"
         binding.leftDateTv.text = MDFormat.format(inTime)
