@@ -145,7 +145,7 @@ class RoomTypeInfoActivity : VMBaseActivity<ActivityRoomTypeInfoBinding, HotelVi
                                 RoomMenuEntity(
                                     isSelect = false,
                                     name = it.name,
-                                    value = "${data.bedCashBOList?.first()?.options?.bedSize}米"
+                                    value = "${data.bedCashBOList?.firstOrNull()?.options?.bedSize}米"
                                 )
                             )
                         }
