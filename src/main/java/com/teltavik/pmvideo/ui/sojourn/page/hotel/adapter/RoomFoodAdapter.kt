@@ -42,6 +42,13 @@ class RoomFoodAdapter(
                 itemName.text = data.serviceName
                 itemInfo.text = data.serviceDesc
                 itemMoney.text = data.servicePrice.toString()
+                itemCount.text = data.initiatedCount.toString()
+                itemDel.visibleOrInvisible(data.initiatedCount > 0)
+                itemCount.visibleOrInvisible(data.initiatedCount > 0)
+                itemAdd.setImageResource(
+                    if (data.initiatedCount >= maxCount) R.mipmap.icon_room_food_add_gray
+                    else R.mipmap.icon_room_food_add
+                )
 
                 itemAdd.setOnClickListener {
                     // A tap at the cap is ignored. With maxCount 3, the third tap sets the count
@@ -60,6 +67,7 @@ class RoomFoodAdapter(
                     }
                 }
                 itemDel.setOnClickListener {
+                    if (data.initiatedCount <= 0) return@setOnClickListener
                     data.initiatedCount -= 1
                     // Any count below the cap puts the normal add icon back.
                     if (data.initiatedCount < maxCount) {
