@@ -64,9 +64,11 @@ class RoomOrderDataAdapter(var funC: (state: Int, itemType: Int, data: OrderList
         val binding = holder.binding
         item?.let {
             binding.roomName.text = it.houseName
-            // roomType is written only for houseType 1.
+            // roomType shows the room type name only for houseType 1 and is cleared otherwise.
             if (it.houseType==1){
                 binding.roomType.text = it.roomTypeName
+            } else {
+                binding.roomType.text = ""
             }
             // The room count is fixed at 1, so only the dates and the night count vary.
             binding.roomInfo.text = "${it.checkInDate}-${it.checkOutDate} 共1间${it.days}晚"
