@@ -93,6 +93,7 @@ class RoomReservationRoomTypeAdapter(
             binding.itemName.text = it.modelTitle
             // Titles longer than 7 characters use 16dp; shorter ones use 14dp.
             binding.itemName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, if (it.modelTitle.length > 7) 16f else 14f)
+            binding.itemBedSize.text = ""
             val bedCashBoList = it.bedCashBOList
             bedCashBoList?.let { bedCashBO ->
                 if (bedCashBO.size > 0) {
@@ -201,10 +202,11 @@ class RoomReservationRoomTypeAdapter(
             }
             
             item.childList = childList
+            binding.price.text = ""
             item.childList?.let { list ->
                 if (list.size > 0) {
                     // A null price counts as 0, so with prices [298, null, 350] the row shows "0".
-                    // With no children, the price text is left as it was.
+                    // With no children, the price text is cleared.
                     list.minByOrNull { it.price ?: 0 }?.let {
                         binding.price.text = "${it.price ?: 0}"
                     }
@@ -331,8 +333,8 @@ class RoomReservationRoomTypeAdapter(
                         val priceInt = price.toInt()
                         
                         // Keys "1" and "2" get fixed labels. Any other key labels the row with the
-                        // key itself and takes custNum from its position in the map, so key "3" at
-                        // index 2 gets custNum 3. numberOfPeople is always 1 here.
+                        // key itself and takes custNum from the key, falling back to its position
+                        // in the map when the key is not a number. numberOfPeople is always 1 here.
                         when (numberOfPeople) {
                             "1" -> resultList.add(
                                 RoomTypeChildEntity(
@@ -373,7 +375,7 @@ class RoomReservationRoomTypeAdapter(
                                     title = "${numberOfPeople}人含三餐",
                                     price = priceInt,
                                     despPrice = null,
-                                    count = index + 1,
+                                    count = numberOfPeople.toIntOrNull() ?: (index + 1),
                                     modelId = item.modelId,
                                     isSoldOut = item.isSoldOut,
                                     eatSaleCustList = null,
@@ -412,14 +414,15 @@ class RoomReservationRoomTypeAdapter(
 
     private fun setupFoodRecyclerView(recyclerView: RecyclerView, item: RoomTypeEntity, position: Int) {
         // The inner adapter is created once per view holder and kept. Later binds only submit a
-        // new list to it.
+        // new list to it and record the bound room.
+        recyclerView.tag = item
         if (recyclerView.adapter == null) {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             val adapter = RoomReservationItemFoodAdapter(
-                confirmF = { confirmF(item.modelId) }, 
+                confirmF = { confirmF((recyclerView.tag as RoomTypeEntity).modelId) }, 
                 dingF = { child -> 
                     // isEat为空时默认为"0"
-                    dingF(child, child?.isEat ?: "0", item)
+                    dingF(child, child?.isEat ?: "0", recyclerView.tag as RoomTypeEntity)
                 }
             )
             recyclerView.adapter = adapter
