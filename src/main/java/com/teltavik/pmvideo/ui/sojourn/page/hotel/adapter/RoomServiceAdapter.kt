@@ -42,6 +42,13 @@ class RoomServiceAdapter(val maxCount: Int, var type: Int, var funC: () -> Unit)
                     // text as it was.
                     itemMoney.text = item.servicePrice.toString()
                 }
+                itemAdd.setImageResource(
+                    if (item.initiatedCount >= maxCount) R.mipmap.icon_room_food_add_gray
+                    else R.mipmap.icon_room_food_add
+                )
+                itemDel.visibleOrInvisible(item.initiatedCount > 0)
+                itemCount.visibleOrInvisible(item.initiatedCount > 0)
+                itemCount.text = item.initiatedCount.toString()
                 itemAdd.setOnClickListener {
                     // Taps are ignored once the cap is reached. With maxCount 3, the third tap
                     // sets the count to 3 and grays the icon, and a fourth tap does nothing.
