@@ -76,6 +76,7 @@ class RoomCommentAdapter(val type: Int) :
             binding.inRoomTime.text = it.checkInTime?.substringBefore(" ") ?: ""
             binding.bedType.text = it.roomProperties
             binding.content.text = it.content
+            binding.commentImg.adapter = null
             it.picUrls?.let { url ->
                 binding.commentImg.layoutManager = GridLayoutManager(context, 3)
                 binding.commentImg.adapter = RoomCommentImgAdapter().apply {
