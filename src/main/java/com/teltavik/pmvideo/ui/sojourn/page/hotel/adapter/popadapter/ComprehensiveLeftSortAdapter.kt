@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.databinding.ItemLocationSortLeftBinding
 import com.teltavik.pmvideo.ui.sojourn.entity.ComprehensiveSortEntity
 
@@ -39,13 +40,17 @@ class ComprehensiveLeftSortAdapter: BaseQuickAdapter<ComprehensiveSortEntity,
            binding.itemTitle.isSelected= this.isSelect
 
             // Example: with selectPosition 2, row 3 gets a top-right radius and row 1 a
-            // bottom-right radius. Other rows get neither call.
+            // bottom-right radius. Other rows get their layout background back.
             if (position == selectPosition + 1) {
                 //选中位置 +1
+                binding.itemBg.setBottomRightRadius(0f)
                 binding.itemBg.setTopRightRadius(15f)
             } else if (position == selectPosition - 1) {
                 //选中位置 -1
+                binding.itemBg.setTopRightRadius(0f)
                 binding.itemBg.setBottomRightRadius(15f)
+            } else {
+                binding.itemBg.setBackgroundResource(R.drawable.bg_state_select)
             }
 
             // The background highlight follows the item's own isSelect, not selectPosition.
