@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.databinding.ItemLocationSortLeftBinding
 import com.teltavik.pmvideo.ui.sojourn.entity.SearchCityEntity
 
@@ -43,11 +44,16 @@ class LocationLeftSortAdapter : BaseQuickAdapter<SearchCityEntity, LocationLeftS
         binding.itemTitle.text = item.areaName
         binding.itemTitle.isSelected = item.isSelect
         // The neighbours of the selected row round the corner that touches it. With selectPosition
-        // 2, row 3 gets a 15f top-right radius and row 1 a 15f bottom-right radius.
+        // 2, row 3 gets a 15f top-right radius and row 1 a 15f bottom-right radius. Other rows get
+        // their layout background back.
         if(position==selectPosition+1){
+            binding.itemBg.setBottomRightRadius(0f)
             binding.itemBg.setTopRightRadius(15f)
         }else if(position==selectPosition-1){
+            binding.itemBg.setTopRightRadius(0f)
             binding.itemBg.setBottomRightRadius(15f)
+        }else{
+            binding.itemBg.setBackgroundResource(R.drawable.bg_state_select)
         }
 
         binding.itemBg.isSelected = item.isSelect
