@@ -148,7 +148,7 @@ class AddRoomCommentActivity :
             toastOnUi("请选择图片")
             return
         }
-        if (tagList.isEmpty()) {
+        if (tagList.none { it.isSelect == true }) {
             toastOnUi("请选择标签")
             return
         }

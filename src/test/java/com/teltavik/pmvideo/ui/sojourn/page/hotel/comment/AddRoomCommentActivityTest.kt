@@ -129,6 +129,10 @@ class AddRoomCommentActivityTest {
         a.findViewById<EditText>(R.id.tv).setText("不错")
         submit("请选择图片")
         pickPhoto(a)
+        // a tag tapped, then another tapped on and off: none is chosen
+        a.clickText("干净整洁")
+        a.clickText("安静")
+        a.clickText("安静")
         submit("请选择标签")
         assertTrue(api.store.table("reviews").none { it.get("orderId").asInt == orderId })
     }
