@@ -81,12 +81,14 @@ class RoomCommentActivity : VMBaseActivity<ActivityRoomCommentBinding,HotelViewM
             binding.defaultSort.isSelected = true
             binding.timeSort.isSelected = false
             sortType = 1
+            page = 1
             viewModel.houseList(houseId,tag,sortType,page,pageSize)
         }
         binding.timeSort.setOnClickListener {
             binding.defaultSort.isSelected = false
             binding.timeSort.isSelected = true
             sortType = 2
+            page = 1
             viewModel.houseList(houseId,tag,sortType,page,pageSize)
         }
         binding.lookRoom.setOnClickListener {
@@ -201,6 +203,7 @@ class RoomCommentActivity : VMBaseActivity<ActivityRoomCommentBinding,HotelViewM
                 }else{
                     tag = "ALL"
                 }
+                page = 1
                 viewModel.houseList(houseId,tag,sortType,page, pageSize)
             }
             binding.commentFl.addView(menuItem)
