@@ -131,17 +131,21 @@ class RoomOrderActivity : VMBaseActivity<ActivityRoomOrderBinding, HotelViewMode
                         binding.smart.setNoMoreData(false)
                     }
 
-                    // Page 1 replaces the whole list, and later pages append. initDownTime then
-                    // recomputes every row from its loaded minutes, so rows from earlier pages
-                    // restart their countdown too.
+                    // Page 1 replaces the whole list, and later pages append. Only the newly
+                    // loaded rows get their countdown set from their loaded minutes, so rows from
+                    // earlier pages keep counting down.
                     if (page == 1) {
                         this.dataList.clear()
                         this.dataList.addAll(dataList)
                         initDownTime()
                         dataAdapter.submitList(dataList)
                     } else {
+                        for (item in dataList) {
+                            if (item.paymentRemainingMinutes != null && item.paymentRemainingMinutes!! > 0) {
+                                item.payDownTime = (item.paymentRemainingMinutes!! * 1000 * 60).toLong()
+                            }
+                        }
                         this.dataList.addAll(dataList)
-                        initDownTime()
                         dataAdapter.addAll(dataList)
                     }
                 }
