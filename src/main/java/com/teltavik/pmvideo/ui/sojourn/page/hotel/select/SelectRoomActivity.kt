@@ -125,6 +125,7 @@ class SelectRoomActivity : VMBaseActivity<ActivitySelectRoomBinding, HotelViewMo
                 if (searchTv.text.isNotEmpty()) {
                     searchTv.text = ""
                     areaCode = ""
+                    page = 1
                     searchRoom()
                 }
             }
@@ -141,6 +142,7 @@ class SelectRoomActivity : VMBaseActivity<ActivitySelectRoomBinding, HotelViewMo
                         // A null choice resets the title to empty and sortType to "-1".
                         binding.recommendSort.text = it?.title ?: ""
                         sortType = it?.sortType ?: "-1"
+                        page = 1
                         searchRoom()
                     }).show()
             }
@@ -157,6 +159,7 @@ class SelectRoomActivity : VMBaseActivity<ActivitySelectRoomBinding, HotelViewMo
                         areaCode = area
                         streetCode = street
                         cityCode = city
+                        page = 1
                         searchRoom()
                     }).show()
             }
@@ -179,6 +182,7 @@ class SelectRoomActivity : VMBaseActivity<ActivitySelectRoomBinding, HotelViewMo
                             this@SelectRoomActivity.priceStart = priceStart ?: ""
                             this@SelectRoomActivity.priceEnd = priceEnd ?: ""
                             this@SelectRoomActivity.startType = startType ?: "-1"
+                            page = 1
                             searchRoom()
                         }).show()
             }
@@ -232,6 +236,7 @@ class SelectRoomActivity : VMBaseActivity<ActivitySelectRoomBinding, HotelViewMo
                             this@SelectRoomActivity.commFacilityService = commFacilityServiceStr ?: this@SelectRoomActivity.commFacilityService
                             this@SelectRoomActivity.playService = playServiceStr ?: this@SelectRoomActivity.playService
                             this@SelectRoomActivity.healthService = healthServiceServiceStr ?: this@SelectRoomActivity.healthService
+                            page = 1
 
                             searchRoom()
                         }).show()
@@ -308,6 +313,7 @@ class SelectRoomActivity : VMBaseActivity<ActivitySelectRoomBinding, HotelViewMo
         binding.outTime.text = MDFormat.format(endDate)
         startTime = YMDFormat.format(startDate)
         endTime = YMDFormat.format(endDate)
+        page = 1
         searchRoom()
     }
 
@@ -620,7 +626,7 @@ class SelectRoomActivity : VMBaseActivity<ActivitySelectRoomBinding, HotelViewMo
             }
         }
         viewModel.hotelStartEnumResult.observe(this) {
-            it.data?.let { data ->
+            it.data?.toMutableList()?.let { data ->
                 data.add(0, RoomMenuEntity(true, "全部", "-1", ""))
                 hotelStarList.addAll(data)
             }
