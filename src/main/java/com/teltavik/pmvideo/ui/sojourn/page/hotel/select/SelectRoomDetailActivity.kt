@@ -127,6 +127,7 @@ class SelectRoomDetailActivity :
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftInput(etText)
                     keyWord = etText.text.toString()
+                    page = 1
                     searchRoom()
                     return@OnEditorActionListener true
                 }
@@ -137,6 +138,7 @@ class SelectRoomDetailActivity :
         // Must be assigned before any text change reaches afterTextChanged, which reads this
         // lateinit field.
         searchRunnable = Runnable {
+            page = 1
             searchRoom()
         }
     }
