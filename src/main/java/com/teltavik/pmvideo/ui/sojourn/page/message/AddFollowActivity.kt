@@ -48,10 +48,14 @@ class AddFollowActivity : VMBaseActivity<ActivityAddFollowBinding, MessageViewMo
                         }
                 },
                 deleteMessageClick ={ position ->
-                    viewModel.deleteMessage(mAdapter.items[position].messageId) {
-                        // Removes the row at the position captured when the delete was clicked,
-                        // only after the delete callback fires.
-                        runOnUiThread { mAdapter.removeAt(position) }
+                    val item = mAdapter.items[position]
+                    viewModel.deleteMessage(item.messageId) {
+                        // Removes the clicked item's current row, only after the delete callback
+                        // fires.
+                        runOnUiThread {
+                            val index = mAdapter.items.indexOf(item)
+                            if (index >= 0) mAdapter.removeAt(index)
+                        }
                     }
                 },
                 followMessageClick ={ position ->
@@ -83,16 +87,20 @@ class AddFollowActivity : VMBaseActivity<ActivityAddFollowBinding, MessageViewMo
                 viewModel.followList(page)
             }
             viewModel.followListResult.observe(this@AddFollowActivity) {
-                // Failed statuses stop here, before any list change.
-                if (!checkCode(this@AddFollowActivity, it.status, it.msg)) return@observe
-                val followPage = it.data
-                val follows = followPage?.list ?: return@observe
+                val loadingMore = srlRefresh.isLoading
                 if (srlRefresh.isRefreshing) {
                     srlRefresh.finishRefresh()
                 }
                 if (srlRefresh.isLoading) {
                     srlRefresh.finishLoadMore()
                 }
+                // Failed statuses stop here, before any list change.
+                if (!checkCode(this@AddFollowActivity, it.status, it.msg)) {
+                    if (loadingMore) page--
+                    return@observe
+                }
+                val followPage = it.data
+                val follows = followPage?.list ?: return@observe
                 // A page with fewer than 10 items is treated as the last one, so load-more is
                 // disabled.
                 if (follows.size < 10) {
