@@ -55,13 +55,16 @@ class SearchSojournActivity : VMBaseActivity<ActivitySearchSojournBinding, NewHo
                 viewModel.searchVillage(keyword)
             }
         }
+        var fillingWord = false
         // A history or suggestion word fills the box and searches it.
         val wordView = { word: String ->
             TextView(this).apply {
                 text = word
                 setPadding(0, 12, 0, 12)
                 setOnClickListener {
+                    fillingWord = true
                     searchEt.setText(word)
+                    fillingWord = false
                     search(word)
                 }
             }
@@ -69,7 +72,7 @@ class SearchSojournActivity : VMBaseActivity<ActivitySearchSojournBinding, NewHo
         binding.searchTv.setOnClickListener { search(searchEt.text.toString()) }
         binding.deleteHistory.setOnClickListener { viewModel.deleteSearchHistory() }
         searchEt.doAfterTextChanged {
-            if (it.isNullOrEmpty()) suggestLl.removeAllViews() else viewModel.getSearchSuggest(it.toString())
+            if (it.isNullOrEmpty()) suggestLl.removeAllViews() else if (!fillingWord) viewModel.getSearchSuggest(it.toString())
         }
 
         viewModel.hotSearchResult.observe(this) {
