@@ -407,7 +407,9 @@ class CreateOrEditVillageActivity : VMBaseActivity<ActivityCreateOrEditVillageBi
                     }
 
                     binding.inputLayout.apply {
-                        setVillageTypeSelect(villageType)
+                        typeOne.isSelected=villageType==1
+                        typeTwo.isSelected=villageType==2
+                        typeThree.isSelected=villageType==3
                         inputVillageName.setText(villageName)
                         selectVillageTag.text = tagsTitle
                         selectVillageTag.isSelected=true
