@@ -120,16 +120,17 @@ class PreemptVillageActivity : VMBaseActivity<ActivityPreemptVillageBinding, Vil
             }
             curatorViewModel.invitationStats()
             viewModel.availableResult.observe(this@PreemptVillageActivity) {
+                val loadingMore = smart.isLoading
+                // Closes whichever of refresh or load-more started this request.
+                if (smart.isRefreshing) {
+                    smart.finishRefresh()
+                }
+                if (loadingMore) {
+                    smart.finishLoadMore()
+                }
                 if (checkCode(this@PreemptVillageActivity, it.status, it.msg)) {
                     val list = it.data?.list
                     if (list != null) {
-                        // Closes whichever of refresh or load-more started this request.
-                        if (smart.isRefreshing) {
-                            smart.finishRefresh()
-                        }
-                        if (smart.isLoading) {
-                            smart.finishLoadMore()
-                        }
                         // A page of fewer than 10 items is taken as the last one, e.g. 7 items
                         // turns load-more off. 10 or more turns it back on.
                         if (list.size < 10) {
@@ -144,7 +145,11 @@ class PreemptVillageActivity : VMBaseActivity<ActivityPreemptVillageBinding, Vil
                         } else {
                             adapter.addAll(list)
                         }
+                    } else if (loadingMore) {
+                        page--
                     }
+                } else if (loadingMore) {
+                    page--
                 }
             }
             // Initial load at page 1 for the default type.
