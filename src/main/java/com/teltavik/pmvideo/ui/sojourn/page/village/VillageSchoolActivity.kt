@@ -69,6 +69,9 @@ class VillageSchoolActivity : VMBaseActivity<ActivityVillageSchoolBinding, Villa
                 // Page 1 replaces the list, later pages append; a short page ends paging.
                 if (page == 1) adapter.submitList(list) else adapter.addAll(list)
                 if (list.size < 10) binding.smart.finishLoadMoreWithNoMoreData() else binding.smart.finishLoadMore()
+            } else if (page > 1) {
+                page -= 1
+                binding.smart.finishLoadMore(false)
             }
         }
         viewModel.episodesInfoResult.observe(this) {
