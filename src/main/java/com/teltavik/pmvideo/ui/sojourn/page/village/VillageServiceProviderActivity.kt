@@ -239,7 +239,19 @@ class VillageServiceProviderActivity : VMBaseActivity<ActivityVillageServiceProv
         }
 
         viewModel.myVillagesResult.observe(this) { result ->
-            if (checkCode(result.status, result.msg)) {
+            val ok = checkCode(result.status, result.msg)
+            if (!ok || result.data?.list == null) {
+                binding.smart.apply {
+                    if (isLoading) {
+                        finishLoadMore()
+                        if (page > 1) page--
+                    }
+                    if (isRefreshing) {
+                        finishRefresh()
+                    }
+                }
+            }
+            if (ok) {
                 result.data?.list?.let { list ->
                     binding.apply {
                         // Both indicators are stopped here, so refresh and load more share a
@@ -289,8 +301,10 @@ class VillageServiceProviderActivity : VMBaseActivity<ActivityVillageServiceProv
 
     override fun onResume() {
         super.onResume()
-        // onActivityCreated never calls myVillages, so this is also the first load. It repeats on
-        // every return, which picks up changes made in the screens launched from here.
+        // onActivityCreated never calls myVillages, so this is also the first load. It reloads the
+        // first page on every return, which picks up changes made in the screens launched from here.
+        page = 1
+        binding.smart.setNoMoreData(false)
         viewModel.myVillages(page)
     }
 
