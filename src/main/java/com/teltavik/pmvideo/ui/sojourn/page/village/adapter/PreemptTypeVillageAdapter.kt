@@ -55,10 +55,12 @@ class PreemptTypeVillageAdapter :
                 // Round the corner facing the selected item on its neighbours
                 if (position == selectIndex + 1) {
                     itemBg.setTopRightRadius(8f)
+                    itemBg.setBottomRightRadius(0f)
                     // Called after every radius change, including the reset below.
                     itemBg.delegate?.init()
                 } else if (position == selectIndex - 1) {
                     itemBg.setBottomRightRadius(8f)
+                    itemBg.setTopRightRadius(0f)
                     itemBg.delegate?.init()
                 } else {
                     // Both corners are cleared because a recycled holder may carry either rounding
