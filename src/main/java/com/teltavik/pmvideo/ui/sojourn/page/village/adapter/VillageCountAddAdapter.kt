@@ -2,6 +2,7 @@ package com.teltavik.pmvideo.ui.sojourn.page.village.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -31,7 +32,7 @@ class VillageCountAddAdapter :
                 level.text = "Lv${item.level}"
                 info.text = item.description
                 // The divider is hidden on the last row. With 4 items this is position 3.
-                if (position + 1 == items.size) line.gone()
+                if (position + 1 == items.size) line.gone() else line.visibility = View.VISIBLE
             }
 
         }
