@@ -67,10 +67,10 @@ class HomeStayPricePop(
                 "¥${type.name}-${type.desc}"
             } else if (type.name.isNullOrEmpty()) {
                 startPrice = "0"
-                endPrice = "100"
+                endPrice = type.desc.orEmpty()
                 "¥${type.desc}以下"
             } else {
-                startPrice = "900"
+                startPrice = type.name
                 endPrice = ""
                 "¥${type.name}以上"
             }
