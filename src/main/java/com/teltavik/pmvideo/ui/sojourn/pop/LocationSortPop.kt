@@ -78,6 +78,9 @@ class LocationSortPop(
                 // Only the tapped district stays selected, and street marks under every other
                 // district are cleared.
                 leftSortAdapter.items.mapIndexed { index, searchCityEntity2 ->
+                    if (index == position && !searchCityEntity2.isSelect) {
+                        selectStreetCode = ""
+                    }
                     searchCityEntity2.isSelect = index == position
                     if (index != position) {
                         searchCityEntity2.children?.forEach {
@@ -110,9 +113,9 @@ class LocationSortPop(
 
             leftSortAdapter.submitList(districtsList)
 
-            // The right list opens with the first district's streets, whichever district is
-            // marked.
-            rightSortAdapter.submitList(districtsList[0].children)
+            // The right list opens with the streets of the marked district.
+            selectIndex = districtsList.indexOfFirst { it.isSelect }
+            rightSortAdapter.submitList(districtsList[selectIndex].children)
 
             leftSortRec.adapter = leftSortAdapter
             rightRec.adapter = rightSortAdapter
