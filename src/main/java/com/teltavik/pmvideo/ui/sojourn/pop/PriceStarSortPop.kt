@@ -49,6 +49,7 @@ class PriceStarSortPop(
         val mNoPriceRestriction = findViewById<RadiusTextView>(R.id.no_price_restriction)
         // The label starts selected and shows the chosen range once a price is picked.
         mNoPriceRestriction.isSelected = true
+        val mNoPriceText = mNoPriceRestriction.text
         mRecPrice.layoutManager = GridLayoutManager(mContext,4)
         mRecStar.layoutManager = GridLayoutManager(mContext,4)
         val mPriceAdapter = PriceSortAdapter()
@@ -96,6 +97,7 @@ class PriceStarSortPop(
                 it.isSelect = false
             }
             mPriceAdapter.notifyDataSetChanged()
+            mNoPriceRestriction.text = mNoPriceText
         }
 
         //确定
@@ -125,6 +127,7 @@ class PriceStarSortPop(
             }
             mPriceAdapter.notifyDataSetChanged()
             mStarAdapter.notifyDataSetChanged()
+            mNoPriceRestriction.text = mNoPriceText
         }
 
         val mBg = findViewById<View>(R.id.bg)
