@@ -51,4 +51,8 @@ public class VODUploadClientImpl {
 
     public void resumeWithToken(String accessKeyId, String accessKeySecret, String securityToken, String expiration) {
     }
+
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }

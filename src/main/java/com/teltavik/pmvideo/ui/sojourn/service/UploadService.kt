@@ -352,6 +352,10 @@ class UploadService : LifecycleService() {
 
     override fun onDestroy() {
         super.onDestroy()
+        synchronized(lock) {
+            activeUploads.values.forEach { it.stop() }
+            activeUploads.clear()
+        }
         // The queue is saved as not started so the next onCreate restarts these uploads.
         taskQueue.forEach { it.isStarted = false }
         saveTaskQueue()
