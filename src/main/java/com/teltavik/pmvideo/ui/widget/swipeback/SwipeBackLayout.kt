@@ -42,6 +42,8 @@ internal class SwipeBackLayout(private val activity: Activity) : FrameLayout(act
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> return fromEdge
             MotionEvent.ACTION_MOVE -> {
+                val dx = ev.x - downX
+                if (!dragging && fromEdge && dx > touchSlop && dx > abs(ev.y - downY)) dragging = true
                 if (!dragging) return false
                 content.translationX = (ev.x - downX).coerceAtLeast(0f)
             }
