@@ -57,6 +57,7 @@ object PinyinUtils {
      */
     fun getDistinctLetters(cities: List<SearchCityEntity>): List<String> {
         return cities
+            .filter { it.areaName.isNotEmpty() }
             .map { getFirstLetter(it.areaName) }
             .distinct()
             .sorted()
