@@ -56,14 +56,14 @@ object PhoneInfoUtils {
             }
             phoneNumber.startsWith("+") && phoneNumber.length >= 10 -> {
                 // 通用国际号码脱敏
-                val countryCode = phoneNumber.takeWhile { it != ' ' } // 提取国家代码
+                val countryCode = if (' ' in phoneNumber) phoneNumber.takeWhile { it != ' ' } else "" // 提取国家代码
                 val restNumber = phoneNumber.substring(countryCode.length).trim()
                 // 取后部分的前2位和后2位，中间用*代替
                 val maskedLength = if (restNumber.length >= 8) 4 else if (restNumber.length >= 6) 2 else 1
                 val maskedPart = "*".repeat(maskedLength)
                 val prefix = restNumber.take(2)
                 val suffix = restNumber.takeLast(2)
-                "$countryCode $prefix$maskedPart$suffix"
+                "$countryCode $prefix$maskedPart$suffix".trim()
             }
             // Other inputs of 11 or more chars keep the first 3 and last 4. Shorter inputs are
             // returned unmasked.
