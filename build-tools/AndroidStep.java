@@ -1,4 +1,4 @@
-// The build's Android step (build-notes §3 "The Android step", §4, §5), run by exec-maven-plugin in generate-sources:
+// The build's Android step, run by exec-maven-plugin in generate-sources:
 //   ${java.home}/bin/java build-tools/AndroidStep.java <basedir> <localRepository> [<buildDirectory>]
 // 0. copies src/{main,test}/java to target/src/{main,test}/java minus build-excludes.txt;
 // 1.-4. (only when inputs changed) unpacks the jars of the AARs in target/android/{aars,test-aars}, copies and rewrites
@@ -208,7 +208,7 @@ public class AndroidStep {
         log("copied res of " + libs.stream().filter(l -> !l.res().isEmpty()).count() + " AARs, " + macros.size() + " macros inlined");
     }
 
-    // The aapt2-only constructs aapt 10 rejects (build-notes §4.3).
+    // The aapt2-only constructs aapt 10 rejects.
     static String rewrite(String path, String s, Map<String, String> macros) {
         for (String prev = null; !s.equals(prev) && s.contains("@macro/"); ) {
             prev = s;
@@ -228,7 +228,7 @@ public class AndroidStep {
         });
     }
 
-    // ---- 3. framework supplement: API 30-35 public resources for aapt 10 (build-notes §4.2) ----
+    // ---- 3. framework supplement: API 30-35 public resources for aapt 10 ----
 
     static void frameworkExtra(Path allJar, Path apk) throws Exception {
         // API 29: names per type, type ids, entry counts
@@ -305,7 +305,7 @@ public class AndroidStep {
         log("aapt linked " + apk + " in " + (System.currentTimeMillis() - t) + " ms");
     }
 
-    // App R: nested classes made non-final; per library package an R whose nested classes extend the app's (§4.4).
+    // App R: nested classes made non-final; per library package an R whose nested classes extend the app's.
     static void writeRClasses(List<Aar> libs, Path appR) throws IOException {
         String r = Files.readString(appR).replace("public static final class", "public static class");
         Files.writeString(appR, r);

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/api): services area (issue 13) — the user's free-stay and
+// Part of the backend stand-in (stubs/api): services area — the user's free-stay and
 // VIP change-stay days left (F6), from the user's circle level less the days already used; room
 // services and meals ordered during a stay (F1–F3; paying goes to billing, which answers unpaid);
 // meal vouchers with their QR content and their verification (F4, F5); invoices, reviews, guests.

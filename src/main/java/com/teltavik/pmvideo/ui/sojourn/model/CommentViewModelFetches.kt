@@ -13,7 +13,7 @@ import com.teltavik.pmvideo.ui.sojourn.entity.NoteMainCommentEntity
 import com.teltavik.pmvideo.utils.runOnUI
 import okhttp3.Request
 
-// The fetches CommentViewModel's villageNotices* members call (joins.md §2.3), over the
+// The fetches CommentViewModel's villageNotices* members call, over the
 // VillageNotices*Request classes.
 
 private suspend fun call(block: (Request.Builder) -> Unit): String =

@@ -19,7 +19,7 @@ import com.teltavik.pmvideo.ui.sojourn.entity.VideoTokenInfoEntity
 import com.teltavik.pmvideo.utils.runOnUI
 import okhttp3.Request
 
-// The actions ContentViewModel's members call (joins.md §2.3): each sends the request class of the
+// The actions ContentViewModel's members call: each sends the request class of the
 // same stem and posts the parsed reply to the LiveData it is handed, or gives it to the callback.
 
 private suspend fun call(block: (Request.Builder) -> Unit): String =

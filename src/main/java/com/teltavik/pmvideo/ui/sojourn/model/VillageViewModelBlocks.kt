@@ -13,7 +13,7 @@ import com.teltavik.pmvideo.ui.sojourn.entity.RecommendVideosEntity
 import com.teltavik.pmvideo.ui.sojourn.entity.SchoolVideoEntity
 import okhttp3.Request
 
-// The helpers VillageViewModel's members call (joins.md §2.3): each hands over to the existing
+// The helpers VillageViewModel's members call: each hands over to the existing
 // top-level function or request class of the same purpose and posts the parsed reply to the
 // member's result.
 
