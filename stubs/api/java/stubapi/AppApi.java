@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/api): app-level calls of the start path — the encryption
-// switch (S1), the version check / download record (S2) and the agreement texts (P12).
+// switch, the version check / download record and the agreement texts.
 package stubapi;
 
 import static stubapi.Api.B;

@@ -1,8 +1,8 @@
-// Part of the backend stand-in (stubs/api): the 共建 tab (S10–S12, W12) — assets, today's sign-in
+// Part of the backend stand-in (stubs/api): the 共建 tab — assets, today's sign-in
 // (once a day), the sign-in ad setting, today's team rate, the co-building tasks, reward videos
 // (daily maximum and interval), score records and reported ad errors — plus VIP plans and orders
-// through Billing (W1), the wallet: bind state, withdraw rules, face check, e-contract, accounts,
-// withdrawals and records (W2–W6), and invitations (W7, W8). Rules and records: data/assets.json.
+// through Billing, the wallet: bind state, withdraw rules, face check, e-contract, accounts,
+// withdrawals and records, and invitations. Rules and records: data/assets.json.
 package stubapi;
 
 import static stubapi.Api.B;

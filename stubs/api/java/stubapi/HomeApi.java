@@ -1,6 +1,6 @@
-// Part of the backend stand-in (stubs/api): the 首页 tab's village lists (S3–S7) — recommended
+// Part of the backend stand-in (stubs/api): the 首页 tab's village lists — recommended
 // per type, provinces, tags, hot / new / co-building villages, the region tree and home/search; the
-// search page (S8: hot search, history, suggestions) and the message centre (S9: message/* lists, read).
+// search page (hot search, history, suggestions) and the message centre (message/* lists, read).
 package stubapi;
 
 import static stubapi.Api.B;

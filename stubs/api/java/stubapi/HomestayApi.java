@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/api): homestays (H1–H8) — dwellings (houseType 2, table "dwellings") with their
+// Part of the backend stand-in (stubs/api): homestays — dwellings (houseType 2, table "dwellings") with their
 // room type in "hotelModels" (room count, price per night, packages), prices per day in "hotelPrices", the homestay
 // code sets, the recommend / search / detail / availability lists. Favourites, booking, orders, cancelling and payment
 // are HotelApi's endpoints, which serve houseType 2 through HotelApi.HOUSES.

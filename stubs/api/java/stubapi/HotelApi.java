@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/api): hotel booking and orders (R1–R17) — config, code sets
+// Part of the backend stand-in (stubs/api): hotel booking and orders — config, code sets
 // (enum/*), areas (hotel-area/*), hotels with room types, packages, per-day prices and room counts,
 // favourites, orders (create / list / detail / cancel / extend) and payment through Billing.
 // Houses are found through HOUSES (houseType -> table): homestays add 2 -> their table, and the order,

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/api): profile and settings (P2–P20) — basic info, picture
+// Part of the backend stand-in (stubs/api): profile and settings — basic info, picture
 // upload (kept here and served back), phone change, real name, WeChat binding (unbinding is
 // UserApi's), sign-in ads, account deletion, feedback, pay password, customer service / official
 // group, a user's home page with works and favourites, follow / unfollow. Users are the Store's

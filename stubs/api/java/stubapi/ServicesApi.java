@@ -1,7 +1,7 @@
 // Part of the backend stand-in (stubs/api): services area — the user's free-stay and
-// VIP change-stay days left (F6), from the user's circle level less the days already used; room
-// services and meals ordered during a stay (F1–F3; paying goes to billing, which answers unpaid);
-// meal vouchers with their QR content and their verification (F4, F5); invoices, reviews, guests.
+// VIP change-stay days left, from the user's circle level less the days already used; room
+// services and meals ordered during a stay (paying goes to billing, which answers unpaid);
+// meal vouchers with their QR content and their verification; invoices, reviews, guests.
 package stubapi;
 
 import static stubapi.Api.B;
@@ -60,7 +60,7 @@ final class ServicesApi {
         });
     }
 
-    // ---- room services (F1–F3) ----
+    // ---- room services ----
 
     /** Body: houseOrderId, pageNo, pageSize — the order's hotel's services in use, free and charged apart. initiatedCount
      *  is 0: the screens count the user's new picks on it. hasInitiated tells whether this stay already asked for it. */
@@ -157,7 +157,7 @@ final class ServicesApi {
         return p.toString();
     }
 
-    // ---- meal vouchers (F1, F4, F5) ----
+    // ---- meal vouchers ----
 
     private static final String VOUCHER = Api.H + "meal/voucher/";
     private static final String[] VOUCHER_STATUS = {"未使用", "部分使用", "已使用", "已过期"};

@@ -92,7 +92,7 @@ final class UserApi {
     }
 
     private static Object token(Req q, JsonObject u) {
-        // 530: the account asked to be deleted; the app offers to cancel that (A5)
+        // 530: the account asked to be deleted; the app offers to cancel that
         if (u.has("logOff") && u.get("logOff").getAsBoolean()) throw Api.fail(530, "账号注销中，是否撤销注销？");
         device(q, u);
         return new Api.Reply("登录成功", q.store.issueToken(u));

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/api): the 找村 video tab (V1–V12) — episode pages, one
+// Part of the backend stand-in (stubs/api): the 找村 video tab — episode pages, one
 // episode's detail and the VOD play auth (the player is a stand-in, so the auth is a token of ours),
 // likes, favourites, comments and replies with their likes / dislikes, comment and video reports,
 // a series' episodes and its neighbours, watch history.

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/api): villages and their content (C1–C18) — a village's
+// Part of the backend stand-in (stubs/api): villages and their content — a village's
 // detail page (hot spots, 能做什么, 想去), my villages as 服务商, create / edit / delete with the
 // eligibility and uniqueness rules, unbind by SMS code, claiming (抢占) an available village, spots
 // and bound videos, image-text notes with comments, village videos and episodes, the village
@@ -186,7 +186,7 @@ final class VillageApi {
             .orElseThrow(() -> Api.fail(500, "身份等级未配置"));
     }
 
-    // ---- C1 / C2 / C3: a village's page
+    // ---- a village's page
 
     /** VillageDetailEntity: the village, its 想去 state for the viewer, and one hot video per kind (3 景点, 4 建筑, 5 美食). */
     private static Object villageDetail(Req q) {
@@ -287,7 +287,7 @@ final class VillageApi {
         return page;
     }
 
-    // ---- C6–C11: my villages
+    // ---- my villages
 
     private static List<JsonObject> mine(Req q) {
         String id = me(q);
@@ -533,7 +533,7 @@ final class VillageApi {
         return s;
     }
 
-    // ---- C14: spots and bound content
+    // ---- spots and bound content
 
     private static List<JsonObject> spots(Store st, int villageId) {
         return st.table("villageSpots").stream().filter(s -> Api.i(s, "villageId") == villageId).collect(Collectors.toList());
@@ -635,7 +635,7 @@ final class VillageApi {
         return Api.pick(v, "videoId", "videoTitle", "villageId");
     }
 
-    // ---- C15 / C16
+    // ---- village school and identity levels
 
     /** A school row is a video of the library: SchoolVideoEntity with its first episode to open. */
     private static JsonObject schoolVideo(JsonObject v) {
@@ -652,7 +652,7 @@ final class VillageApi {
         return q.store.table("identityLevels");
     }
 
-    // ---- C12 / C13 / C17: notes and videos
+    // ---- notes and videos
 
     static List<JsonObject> notes(Store st) {
         return st.table("villageNotes");
@@ -703,7 +703,7 @@ final class VillageApi {
         int before = Api.i(n, "spotId"), noteId = Api.i(n, "videoId");
         for (String k : new String[] {"villageId", "imgTextType", "spotId", "isListing"}) n.addProperty(k, q.num(k, 0));
         if (spotId != before) {
-            // a note given a spot becomes the spot's note in C1's 景点 list
+            // a note given a spot becomes the spot's note in the village page's 景点 list
             List<JsonObject> binds = q.store.table("spotImageTexts");
             binds.removeIf(b -> Api.i(b, "videoId") == noteId && Api.i(b, "spotId") == before || spotId != 0 && Api.i(b, "spotId") == spotId);
             if (spotId != 0) {
