@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The 共建 tab (T2): S10 sign-in, S11 reward videos, S12 assets and tasks. */
+/** The 共建 tab: sign-in, reward videos, assets and tasks. */
 @RunWith(RobolectricTestRunner::class)
 class AssetsFragmentTest {
     @get:Rule
@@ -46,7 +46,7 @@ class AssetsFragmentTest {
     }
 
     @Test
-    fun s10_signInWithoutAdWhenTheAdSettingIsOff() {
+    fun signInWithoutAdWhenTheAdSettingIsOff() {
         loginAs(api, "13800000002") // not VIP, sign-in ads off
         val v = assetsTab()
         assertEquals("成为会员无签到广告", v.findViewById<TextView>(R.id.sign_day_count).shows("成为会员无签到广告"))
@@ -63,7 +63,7 @@ class AssetsFragmentTest {
     }
 
     @Test
-    fun s10_vipSignsDirectly() {
+    fun vipSignsDirectly() {
         loginAs(api, "13800000001") // VIP
         val v = assetsTab()
         waitUntil { v.findViewById<TextView>(R.id.sign_day_count).text.toString() == "您是会员，免签到广告" }
@@ -73,7 +73,7 @@ class AssetsFragmentTest {
     }
 
     @Test
-    fun s10_signInThroughTheRewardAd() {
+    fun signInThroughTheRewardAd() {
         RuntimeEnvironment.getApplication().putPrefBoolean("isFirstIn", true)
         loginAs(api, "13800000003") // VIP expired, sign-in ads on
         val v = assetsTab()
@@ -89,7 +89,7 @@ class AssetsFragmentTest {
     }
 
     @Test
-    fun s11_rewardVideoCreditsOneRead() {
+    fun rewardVideoCreditsOneRead() {
         RuntimeEnvironment.getApplication().putPrefBoolean("isFirstIn", true)
         loginAs(api, "13800000002")
         api.user("13800000002").apply { addProperty("readDate", today()); addProperty("readCount", 3) }
@@ -106,7 +106,7 @@ class AssetsFragmentTest {
     }
 
     @Test
-    fun s11_dailyMaximumReached() {
+    fun dailyMaximumReached() {
         loginAs(api, "13800000002")
         api.user("13800000002").apply { addProperty("readDate", today()); addProperty("readCount", 10) }
         val v = assetsTab()
@@ -117,7 +117,7 @@ class AssetsFragmentTest {
     }
 
     @Test
-    fun s11_serverRulesForRewardVideos() {
+    fun serverRulesForRewardVideos() {
         loginAs(api, "13800000002")
         val first = postAsUser("score-read/click", """{"adver":1}""")
         assertEquals(200, first.get("status").asInt)
@@ -131,7 +131,7 @@ class AssetsFragmentTest {
     }
 
     @Test
-    fun s12_assetsAndTasks() {
+    fun assetsAndTasks() {
         loginAs(api, "13800000001")
         val v = assetsTab()
         waitUntil { v.findViewById<TextView>(R.id.task_three_title).text.startsWith("自营店") }

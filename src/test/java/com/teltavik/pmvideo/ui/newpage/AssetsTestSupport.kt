@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The app's main screen on the 我的 tab (T4) and the tab's view. */
+/** The app's main screen on the 我的 tab and the tab's view. */
 fun openMineTab(): Pair<MainActivity, View> {
     RuntimeEnvironment.getApplication().putPrefLong("newVersion", System.currentTimeMillis())
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A2–A7 from LoginActivity (opened by OneClickLogin with type 0 = SMS code, 1 = password). */
+/** Sign-in, registration and password reset from LoginActivity (opened by OneClickLogin with type 0 = SMS code, 1 = password). */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @get:Rule
@@ -56,7 +56,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun a2_smsCodeLoginStoresTheSessionAndOpensMain() {
+    fun smsCodeLoginStoresTheSessionAndOpensMain() {
         val a = login(0, "13800000002")
         a.findViewById<TextView>(R.id.rtv_login).performClick()
         assertEquals("短信发送成功", awaitToast("短信发送成功"))
@@ -68,7 +68,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun a3_passwordLoginStoresTheSession_andItsChecks() {
+    fun passwordLoginStoresTheSession_andItsChecks() {
         val a = login(1, "13800000001", "abc")
         a.findViewById<TextView>(R.id.rtv_login).performClick()
         assertEquals("请输入6-16位密码", awaitToast("请输入6-16位密码"))
@@ -100,7 +100,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun a4_wechatLoginOfABoundAccount() {
+    fun wechatLoginOfABoundAccount() {
         val a = login(1, "")
         a.findViewById<android.view.View>(R.id.wechat_login).performClick()
         wechatReplies("wx_openid_10003")
@@ -110,7 +110,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun a4_wechatLoginOfANewAccountBindsAPhone() {
+    fun wechatLoginOfANewAccountBindsAPhone() {
         val a = login(1, "")
         wechatReplies("wx_openid_new")
         waitUntil { shadowOf(a).peekNextStartedActivity() != null }
@@ -129,7 +129,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun a5_deletionPendingAtLogin_isCancelledFromThePopup() {
+    fun deletionPendingAtLogin_isCancelledFromThePopup() {
         api.store.userByPhone("13800000002").addProperty("logOff", true)
         val a = login(1, "13800000002", "abc12345")
         a.findViewById<TextView>(R.id.rtv_login).performClick()
@@ -142,7 +142,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun a6_registerWithInvitationCode() {
+    fun registerWithInvitationCode() {
         val a = login(1, "")
         a.findViewById<TextView>(R.id.rtv_register).performClick()
         val reg = open(RegisterActivity::class.java, shadowOf(a).nextStartedActivity)
@@ -173,7 +173,7 @@ class LoginActivityTest {
     }
 
     @Test
-    fun a7_resetAForgottenPassword() {
+    fun resetAForgottenPassword() {
         val a = login(1, "")
         a.findViewById<TextView>(R.id.rtv_forget_pwd).performClick()
         val forget = open(ForgetSignPhoneActivity::class.java, shadowOf(a).nextStartedActivity)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The 我的 tab (T4): P1 the profile summary, P17 customer service, P18 the official group, P19 the merchant link. */
+/** The 我的 tab: the profile summary, customer service, the official group, the merchant link. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     @get:Rule
@@ -45,7 +45,7 @@ class MineFragmentTest {
     }
 
     @Test
-    fun p1_profileSummary() {
+    fun profileSummary() {
         loginAs(api, "13800000001")
         val v = mineTab()
         waitUntil { v.findViewById<TextView>(R.id.mine_user_name).text.toString() == "张晓明" }
@@ -66,7 +66,7 @@ class MineFragmentTest {
     }
 
     @Test
-    fun p17_customerServiceOffersTheChatApp() {
+    fun customerServiceOffersTheChatApp() {
         loginAs(api, "13800000002")
         val v = mineTab()
         v.findViewById<View>(R.id.mine_servicer).performClick()
@@ -77,7 +77,7 @@ class MineFragmentTest {
     }
 
     @Test
-    fun p18_joinTheOfficialGroup() {
+    fun joinTheOfficialGroup() {
         loginAs(api, "13800000002")
         val v = mineTab()
         tapCell(v, R.id.rec, "加入官群")
@@ -89,7 +89,7 @@ class MineFragmentTest {
     }
 
     @Test
-    fun p19_copyTheMerchantLink() {
+    fun copyTheMerchantLink() {
         loginAs(api, "13800000002")
         val v = mineTab()
         tapCell(v, R.id.zs_rec, "商家入驻")

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubapi.Billing
 
-/** W1: 我的 开通会员 → VipActivity → VipPayActivity; the billing stand-in leaves the order unpaid. */
+/** 我的 开通会员 → VipActivity → VipPayActivity; the billing stand-in leaves the order unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest {
     @get:Rule
@@ -30,7 +30,7 @@ class VipActivityTest {
     }
 
     @Test
-    fun w1_buyVipRunsToTheUnpaidBillingAnswer() {
+    fun buyVipRunsToTheUnpaidBillingAnswer() {
         loginAs(api, "13800000002")
         val vip = vipScreen()
         assertEquals("暂未开通VIP会员", vip.view<TextView>(R.id.tv_vip_time).shows("暂未开通VIP会员"))
@@ -62,7 +62,7 @@ class VipActivityTest {
     }
 
     @Test
-    fun w1_planChoiceAndUnknownPlan() {
+    fun planChoiceAndUnknownPlan() {
         loginAs(api, "13800000002")
         val vip = vipScreen()
         val list = vip.view<androidx.recyclerview.widget.RecyclerView>(R.id.rv_vip_lst)

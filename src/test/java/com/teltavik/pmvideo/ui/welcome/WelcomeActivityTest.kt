@@ -20,13 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S1: the first run through the launcher's agreement popup; S2: the daily version check on the main screen. */
+/** The first run through the launcher's agreement popup; the daily version check on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
     @get:Rule val api = ApiRule()
 
     @Test
-    fun s1_agreeingMarksTheFirstRunAndOpensMain() {
+    fun agreeingMarksTheFirstRunAndOpensMain() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         waitUntil { welcome.window.decorView.findViewById<TextView>(R.id.tv_yes) != null }
         welcome.view<TextView>(R.id.tv_yes).performClick()
@@ -37,7 +37,7 @@ class WelcomeActivityTest {
     }
 
     @Test
-    fun s1_notAgreeingCloses() {
+    fun notAgreeingCloses() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         waitUntil { welcome.window.decorView.findViewById<TextView>(R.id.tv_no) != null }
         welcome.view<TextView>(R.id.tv_no).performClick()
@@ -47,7 +47,7 @@ class WelcomeActivityTest {
     }
 
     @Test
-    fun s2_aNewerVersionIsOfferedAndItsDownloadRecorded() {
+    fun aNewerVersionIsOfferedAndItsDownloadRecorded() {
         // the package comes from this machine: a file the stand-in holds is the download
         api.store.table("uploads").add(JsonObject().apply { addProperty("fileId", "apk"); addProperty("name", "zhaocun.apk"); addProperty("content", "UEsDBA==") })
         val file = "http://127.0.0.1:${api.server.port()}/api/upload-service/front-api/upload/file?id=apk"
@@ -65,7 +65,7 @@ class WelcomeActivityTest {
     }
 
     @Test
-    fun s2_aFailedDownloadOffersTheButtonsAgain() {
+    fun aFailedDownloadOffersTheButtonsAgain() {
         // nothing listens on port 1: the download fails
         api.store.table("versions").forEach { it.addProperty("downloadUrl", "http://127.0.0.1:1/zhaocun.apk") }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** P20: a user's home page (from a video avatar, the 我的 user row …): header, works, follow. */
+/** A user's home page (from a video avatar, the 我的 user row …): header, works, follow. */
 @RunWith(RobolectricTestRunner::class)
 class AuthorInfoActivityTest {
     @get:Rule
@@ -28,7 +28,7 @@ class AuthorInfoActivityTest {
         .any { it.get("userId").asString == from && it.get("followedUserId").asString == to }
 
     @Test
-    fun p20_profileWorksAndFollow() {
+    fun profileWorksAndFollow() {
         loginAs(api, "13800000002")
         RuntimeEnvironment.getApplication().putPrefString("userId", "10002")
         val a = author("10001")

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P11 about the app (SetActivity → 关于) and P12 reading an agreement. */
+/** About the app (SetActivity → 关于) and reading an agreement. */
 @RunWith(RobolectricTestRunner::class)
 class AppInfoActivityTest {
     @get:Rule
@@ -34,7 +34,7 @@ class AppInfoActivityTest {
     }
 
     @Test
-    fun p11_aboutOffersAgreementsLicenceAndTheNewVersion() {
+    fun aboutOffersAgreementsLicenceAndTheNewVersion() {
         val a = openAbout()
         assertEquals("版本2.4.1", a.binding.appVersion.text.toString())
         a.binding.rtvCheckNewVersion.performClick()
@@ -48,7 +48,7 @@ class AppInfoActivityTest {
     }
 
     @Test
-    fun s2_aFailedDownloadFromAboutOffersTheButtonsAgain() {
+    fun aFailedDownloadFromAboutOffersTheButtonsAgain() {
         // nothing listens on port 1: the download fails
         api.store.table("versions").forEach { it.addProperty("downloadUrl", "http://127.0.0.1:1/zhaocun.apk") }
         val a = openAbout()
@@ -61,7 +61,7 @@ class AppInfoActivityTest {
     }
 
     @Test
-    fun p12_readTheUserAgreement() {
+    fun readTheUserAgreement() {
         val a = openAbout()
         a.binding.rtvUserDeal.performClick()
         val intent = shadowOf(a).nextStartedActivity

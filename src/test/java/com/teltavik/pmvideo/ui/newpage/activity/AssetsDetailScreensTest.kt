@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** W12: 旅居值, 灵石 and rate details from the 共建 tab; the invitation code screen from 我的. */
+/** 旅居值, 灵石 and rate details from the 共建 tab; the invitation code screen from 我的. */
 @RunWith(RobolectricTestRunner::class)
 class AssetsDetailScreensTest {
     @get:Rule
@@ -40,7 +40,7 @@ class AssetsDetailScreensTest {
     }
 
     @Test
-    fun w12_scoreStonesAndRate() {
+    fun scoreStonesAndRate() {
         loginAs(api, "13800000001")
         val md = tapOnAssetsTab(R.id.ll_my_md).openNext(MyMDActivity::class.java)
         val rv = md.view<RecyclerView>(R.id.rv_content)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** P2: SetActivity 基本信息 → BaseInfoActivity edits nickname, intro, sex and the avatar. */
+/** SetActivity 基本信息 → BaseInfoActivity edits nickname, intro, sex and the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class BaseInfoActivityTest {
     @get:Rule
@@ -34,7 +34,7 @@ class BaseInfoActivityTest {
     }
 
     @Test
-    fun p2_editNicknameIntroAndAvatar() {
+    fun editNicknameIntroAndAvatar() {
         val a = openBaseInfo()
         assertEquals("女", a.binding.rtvSex.text.toString())
         a.binding.etNickname.setText("春燕😀在黄山")

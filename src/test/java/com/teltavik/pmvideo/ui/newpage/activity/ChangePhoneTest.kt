@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** P3: SetActivity → 账号与安全 → phone → step 1 (SMS to the bound phone) → step 3 (the new phone). */
+/** SetActivity → 账号与安全 → phone → step 1 (SMS to the bound phone) → step 3 (the new phone). */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneTest {
     @get:Rule
@@ -48,7 +48,7 @@ class ChangePhoneTest {
     }
 
     @Test
-    fun p3_changeTheBoundPhone() {
+    fun changeTheBoundPhone() {
         val s3 = step3()
         val token = RuntimeEnvironment.getApplication().getPrefString("token")
         s3.binding.etNewPhone.setText("13900000009")

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A9: CodeSignActivity in its device-unbind mode (4), opened directly as no screen opens it. */
+/** CodeSignActivity in its device-unbind mode (4), opened directly as no screen opens it. */
 @RunWith(RobolectricTestRunner::class)
 class CodeSignActivityTest {
     @get:Rule
@@ -38,7 +38,7 @@ class CodeSignActivityTest {
     }
 
     @Test
-    fun a9_unbindThisDeviceWithAnSmsCode() {
+    fun unbindThisDeviceWithAnSmsCode() {
         val device = DeviceUtils.getUniqueDeviceId()
         api.store.table("devices").add(JsonObject().apply {
             addProperty("customerId", "10001")

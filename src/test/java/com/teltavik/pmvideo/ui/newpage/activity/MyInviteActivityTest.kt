@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** 共建 tab invite count → MyInviteActivity: W7 my invitees, W8 entering the inviter's code. */
+/** 共建 tab invite count → MyInviteActivity: my invitees, entering the inviter's code. */
 @RunWith(RobolectricTestRunner::class)
 class MyInviteActivityTest {
     @get:Rule
@@ -44,7 +44,7 @@ class MyInviteActivityTest {
     }
 
     @Test
-    fun w7_myInviteesAndMyInviter() {
+    fun myInviteesAndMyInviter() {
         val a = myInvite("13800000001")
         assertEquals("你已经邀请了2名共建者。您的共建者团队有2名成员。其中0个目前在线中…", a.view<TextView>(R.id.tv_invite_info).shows("你已经邀请了2名共建者。您的共建者团队有2名成员。其中0个目前在线中…"))
         assertEquals(View.VISIBLE, a.view<View>(R.id.rll_invite_code).visibility)
@@ -60,7 +60,7 @@ class MyInviteActivityTest {
     }
 
     @Test
-    fun w8_enterTheInvitersCode() {
+    fun enterTheInvitersCode() {
         val a = myInvite("13800000009") // a new account, nobody invited it
         assertEquals(View.VISIBLE, a.view<View>(R.id.rll_invite_code).visibility)
         a.view<View>(R.id.rll_invite_code).performClick()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** X3 the reward-ad break while reading: ReadAdActivity, opened directly (nothing in the app opens it). */
+/** The reward-ad break while reading: ReadAdActivity, opened directly (nothing in the app opens it). */
 @RunWith(RobolectricTestRunner::class)
 class ReadAdActivityTest {
     @get:Rule
@@ -35,7 +35,7 @@ class ReadAdActivityTest {
     private fun adErrors() = api.store.table("adErrors").map { it.get("errorMsg").asString }
 
     @Test
-    fun x3_theRewardVideoGrantsAReadAndClosesThePage() {
+    fun theRewardVideoGrantsAReadAndClosesThePage() {
         val a = openReadAd()
         assertEquals("第一章", a.binding.tvFooterLeft.text.toString())
         // banner: GDT, then CSJ, then Kuaishou answer "no ad"; each failure is reported

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P4 real-name verification and P5 unbinding the ID card (SetActivity → 实名认证). */
+/** Real-name verification and unbinding the ID card (SetActivity → 实名认证). */
 @RunWith(RobolectricTestRunner::class)
 class RealNameActivityTest {
     @get:Rule
@@ -32,7 +32,7 @@ class RealNameActivityTest {
     }
 
     @Test
-    fun p4_verifyTheRealName() {
+    fun verifyTheRealName() {
         val a = openRealName("13800000002")
         waitUntil { a.binding.btnUnbind.visibility == View.GONE }
         settle()
@@ -65,7 +65,7 @@ class RealNameActivityTest {
     }
 
     @Test
-    fun p5_unbindTheIdCard() {
+    fun unbindTheIdCard() {
         val a = openRealName("13800000001")
         waitUntil { a.binding.etNum.text.toString() == "330106********1234" && a.binding.btnUnbind.isEnabled }
         a.binding.btnUnbind.performClick()

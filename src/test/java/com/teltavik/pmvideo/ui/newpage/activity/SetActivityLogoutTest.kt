@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A8: 退出登录 in the settings clears the session and opens the one-click login. */
+/** 退出登录 in the settings clears the session and opens the one-click login. */
 @RunWith(RobolectricTestRunner::class)
 class SetActivityLogoutTest {
     @get:Rule
@@ -31,7 +31,7 @@ class SetActivityLogoutTest {
     fun start() = startUtils()
 
     @Test
-    fun a8_logoutClearsTheSession() {
+    fun logoutClearsTheSession() {
         val app = RuntimeEnvironment.getApplication()
         app.putPrefBoolean("isLogin", true)
         app.putPrefString("token", "some-token")

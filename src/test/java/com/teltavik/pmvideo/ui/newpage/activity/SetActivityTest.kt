@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The switches of the settings screen (T4 gear → SetActivity): P6–P10. */
+/** The switches of the settings screen (我的 tab gear → SetActivity). */
 @RunWith(RobolectricTestRunner::class)
 class SetActivityTest {
     @get:Rule
@@ -51,7 +51,7 @@ class SetActivityTest {
     }
 
     @Test
-    fun p8_signInAdsOnAndOff() {
+    fun signInAdsOnAndOff() {
         val a = openSet("13800000002")
         assertFalse(a.binding.rtvSignAdvert.isSelected)
         a.binding.rtvSignAdvert.performClick()
@@ -67,7 +67,7 @@ class SetActivityTest {
     }
 
     @Test
-    fun p6_bindWeChat() {
+    fun bindWeChat() {
         val a = openSet("13800000002")
         assertEquals("绑定微信", a.binding.bindWxTv.text.toString())
         a.binding.rllBindWechat.performClick()
@@ -76,12 +76,12 @@ class SetActivityTest {
         waitUntil { a.binding.bindWxTv.text.toString() == "解除微信绑定" }
         assertEquals("解除微信绑定", a.binding.bindWxTv.text.toString())
         assertEquals(1, api.user("13800000002").get("isBindWx").asInt)
-        // the WeChat account is kept on the user, where WeChat login (A4) looks it up
+        // the WeChat account is kept on the user, where WeChat login looks it up
         assertEquals("wx-auth-code", api.user("13800000002").get("openId").asString)
     }
 
     @Test
-    fun p7_unbindWeChatWithAnSmsCode() {
+    fun unbindWeChatWithAnSmsCode() {
         val a = openSet("13800000003")
         a.binding.rllBindWechat.performClick()
         assertEquals("验证码发送成功", awaitToast("验证码发送成功"))
@@ -96,7 +96,7 @@ class SetActivityTest {
     }
 
     @Test
-    fun p9_recommendationSwitchIsLocal() {
+    fun recommendationSwitchIsLocal() {
         val a = openSet("13800000002")
         val app = RuntimeEnvironment.getApplication()
         assertTrue(a.binding.rtvRecommend.isSelected)
@@ -107,7 +107,7 @@ class SetActivityTest {
     }
 
     @Test
-    fun p10_clearTheCache() {
+    fun clearTheCache() {
         val junk = File(RuntimeEnvironment.getApplication().cacheDir, "junk.bin").apply { writeBytes(ByteArray(4096)) }
         val a = openSet("13800000002")
         val before = a.binding.tvCacheSize.text.toString()
@@ -120,7 +120,7 @@ class SetActivityTest {
     }
 
     @Test
-    fun p16_tappingTheTitleOpensTheDebugPanel() {
+    fun tappingTheTitleOpensTheDebugPanel() {
         val a = openSet("13800000002")
         val title = a.binding.titleBarView.getChildAt(1)
         repeat(5) { title.performClick() }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** P13 delete the account, P14 feedback, P15 pay password — screens SetActivity opens. */
+/** Delete the account, feedback, pay password — screens SetActivity opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSubScreensTest {
     @get:Rule
@@ -33,7 +33,7 @@ class SettingsSubScreensTest {
     }
 
     @Test
-    fun p13_deleteTheAccount() {
+    fun deleteTheAccount() {
         val s = set("13800000002")
         val token = RuntimeEnvironment.getApplication().getPrefString("token")
         s.binding.rtvDeleteAccount.performClick()
@@ -47,7 +47,7 @@ class SettingsSubScreensTest {
     }
 
     @Test
-    fun p14_sendFeedback() {
+    fun sendFeedback() {
         val s = set("13800000002")
         s.binding.rtvFeedBack.performClick()
         val a = open(FeedbackActivity::class.java, shadowOf(s).nextStartedActivity)
@@ -65,7 +65,7 @@ class SettingsSubScreensTest {
     }
 
     @Test
-    fun p15_setThePayPassword() {
+    fun setThePayPassword() {
         val s = set("13800000002")
         s.binding.rtvPayPwd.performClick()
         val a = open(SetPayPwdActivity::class.java, shadowOf(s).nextStartedActivity)

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** 我的 grid 钱包 → WithdrawalActivity: W2 withdraw, W3 face check, W4 e-contract, W5 accounts, W6 records. */
+/** 我的 grid 钱包 → WithdrawalActivity: withdraw, face check, e-contract, accounts, records. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalActivityTest {
     @get:Rule
@@ -65,7 +65,7 @@ class WithdrawalActivityTest {
     }
 
     @Test
-    fun w2_withdrawToTheBankCard() {
+    fun withdrawToTheBankCard() {
         val w = wallet("13800000001")
         assertEquals("58.80", w.view<TextView>(R.id.tv_number).shows("58.80"))
         assertEquals("提现申请提交后1-3个工作日到账", w.view<TextView>(R.id.tv_tip).shows("提现申请提交后1-3个工作日到账"))
@@ -102,7 +102,7 @@ class WithdrawalActivityTest {
     }
 
     @Test
-    fun w2_amountAndAccountRules() {
+    fun amountAndAccountRules() {
         api.user("13800000001").addProperty("cardFrontImg", "card_front.jpg") // ID photo on file
         val w = wallet("13800000001")
         // the over-balance warning shows only once the amount passes the balance (58.80)
@@ -133,7 +133,7 @@ class WithdrawalActivityTest {
     }
 
     @Test
-    fun w4_signTheContractThenW3_faceCheck() {
+    fun signTheContractThenFaceCheck() {
         val w = wallet("13800000003")
         waitUntil { w.view<View>(R.id.btn_sign).visibility == View.VISIBLE && w.view<View>(R.id.btn_face_verify).visibility == View.GONE }
         assertEquals(View.GONE, w.view<View>(R.id.btn_face_verify).visibility)
@@ -156,7 +156,7 @@ class WithdrawalActivityTest {
     }
 
     @Test
-    fun w4_withoutRealNameOrAccount() {
+    fun withoutRealNameOrAccount() {
         val w = wallet("13800000002") // no ID card on file
         waitUntil { w.view<View>(R.id.btn_sign).visibility == View.VISIBLE }
         w.view<View>(R.id.btn_sign).performClick()
@@ -175,7 +175,7 @@ class WithdrawalActivityTest {
     }
 
     @Test
-    fun w5_addAndDeleteAccounts() {
+    fun addAndDeleteAccounts() {
         val w = wallet("13800000002")
         w.view<View>(R.id.tv_account_list).performClick()
         val list = w.openNext(AccountListActivity::class.java)
@@ -200,7 +200,7 @@ class WithdrawalActivityTest {
     }
 
     @Test
-    fun w6_recordsAndDetails() {
+    fun recordsAndDetails() {
         val w = wallet("13800000001")
         w.view<View>(R.id.info).performClick()
         val details = w.openNext(DetailsActivity::class.java)

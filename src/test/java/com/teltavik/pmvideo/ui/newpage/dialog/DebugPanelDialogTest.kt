@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** P16: the hidden debug panel switches the API environment (the preference BASE_URL follows). */
+/** The hidden debug panel switches the API environment (the preference BASE_URL follows). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DebugPanelDialogTest {

@@ -10,12 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** X4 favourite merchants: CollectMerchantActivity, opened directly (nothing in the app opens it). */
+/** Favourite merchants: CollectMerchantActivity, opened directly (nothing in the app opens it). */
 @RunWith(RobolectricTestRunner::class)
 class CollectMerchantActivityTest {
 
     @Test
-    fun x4_editModeRemovesAMerchantLocally() {
+    fun editModeRemovesAMerchantLocally() {
         startUtils()
         val a = Robolectric.buildActivity(CollectMerchantActivity::class.java).setup().get()
         val list = a.binding.dataRec

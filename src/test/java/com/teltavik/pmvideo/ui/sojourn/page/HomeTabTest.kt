@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The 首页 tab (S3–S9) and the service tab's 去哪玩 / 收藏 (X1, X2), from the main screen. */
+/** The 首页 tab and the service tab's 去哪玩 / 收藏, from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @get:Rule
@@ -94,7 +94,7 @@ class HomeTabTest {
     private fun Activity.rec(id: Int) = findViewById<RecyclerView>(id)
 
     @Test
-    fun s3_recommendedCategoryListsItsVillagesByProvince() {
+    fun recommendedCategoryListsItsVillagesByProvince() {
         val home = home()
         val grid = home.findViewById<RecyclerView>(R.id.recommend_rec)
         waitFrames { grid.adapter!!.itemCount == 3 }
@@ -133,7 +133,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun s4_hotAndStayDaysRankings() {
+    fun hotAndStayDaysRankings() {
         val home = home()
         val (hot, _) = tapOpen(home, R.id.all_net_more, SojournDayRankInfoActivity::class.java)
         waitUntil { hot.rec(R.id.rec).adapter!!.itemCount > 0 }
@@ -150,7 +150,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun s5_travelPurposeMore() {
+    fun travelPurposeMore() {
         val home = home()
         // the first tab is 全部: every village at first load and after a tap on it
         val titles = home.findViewById<RecyclerView>(R.id.target_title)
@@ -169,7 +169,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun s5_switchCityToTheLocatedOne() {
+    fun switchCityToTheLocatedOne() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // the location service App.firstInit starts once the agreement was accepted on an earlier run
         LocationHelper.init(RuntimeEnvironment.getApplication())
@@ -192,7 +192,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun s6_s7_newAndCoBuildingVillageLists() {
+    fun newAndCoBuildingVillageLists() {
         // the user already wants the newest village (沙溪古镇)
         api.store.table("villageCollections").add(JsonObject().apply { addProperty("customerId", "10001"); addProperty("villageId", 7) })
         val home = home()
@@ -210,7 +210,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun s8_searchKeepsHistoryAndSuggests() {
+    fun searchKeepsHistoryAndSuggests() {
         val home = home()
         val (a, _) = tapOpen(home, R.id.search, SearchSojournActivity::class.java)
         waitUntil { a.rec(R.id.hot_rec).adapter!!.itemCount > 0 }
@@ -238,7 +238,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun s9_messageCentreReadsAndDeletes() {
+    fun messageCentreReadsAndDeletes() {
         val home = home()
         val (a, _) = tapOpen(home, R.id.new_home_char, AllMessageActivity::class.java)
         val unread = a.findViewById<TextView>(R.id.unread_tv)
@@ -258,7 +258,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun s9_anExpiredLoginInTheMessageCentreOpensLogin() {
+    fun anExpiredLoginInTheMessageCentreOpensLogin() {
         val home = home()
         RuntimeEnvironment.getApplication().putPrefString("token", "expired")
         val (a, _) = tapOpen(home, R.id.new_home_char, AllMessageActivity::class.java)
@@ -267,7 +267,7 @@ class HomeTabTest {
     }
 
     @Test
-    fun x1_x2_serviceTabPlacesToGoAndCollection() {
+    fun serviceTabPlacesToGoAndCollection() {
         val service = tab(3, ServiceFragment::class.java)
         val (go, _) = tapOpen(service, R.id.what_to_rtv, WhatToGoActivity::class.java)
         waitUntil { go.rec(R.id.rec).adapter!!.itemCount == listed().size.coerceAtMost(10) }

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** V10: the series screen as the feed opens it (curJson of the page's episode, progress, flag). */
+/** The series screen as the feed opens it (curJson of the page's episode, progress, flag). */
 @RunWith(RobolectricTestRunner::class)
 class VideoCollectionActivity2Test {
     @get:Rule
@@ -42,7 +42,7 @@ class VideoCollectionActivity2Test {
     }
 
     @Test
-    fun v10_pickAnotherEpisode() {
+    fun pickAnotherEpisode() {
         loginAs(api, "13800000002")
         val a = open(VideoCollectionActivity2::class.java, fromFeed())
         val lookAll = a.findViewById<TextView>(R.id.item_look_all)
@@ -66,7 +66,7 @@ class VideoCollectionActivity2Test {
     }
 
     @Test
-    fun v10_theEpisodeListOpensBeforeThePagerIsBuilt() {
+    fun theEpisodeListOpensBeforeThePagerIsBuilt() {
         loginAs(api, "13800000002")
         val a = open(VideoCollectionActivity2::class.java, fromFeed())
         val lookAll = a.findViewById<TextView>(R.id.item_look_all)
@@ -77,7 +77,7 @@ class VideoCollectionActivity2Test {
     }
 
     @Test
-    fun v7_speedOfTheSeries() {
+    fun speedOfTheSeries() {
         loginAs(api, "13800000002")
         val a = open(VideoCollectionActivity2::class.java, fromFeed())
         later(a)
@@ -92,7 +92,7 @@ class VideoCollectionActivity2Test {
     }
 
     @Test
-    fun v10_withoutAnItemTheScreenSaysSo() {
+    fun withoutAnItemTheScreenSaysSo() {
         open(VideoCollectionActivity2::class.java, Intent())
         assertEquals("数据初始化失败请退出重试", awaitToast("数据初始化失败请退出重试"))
     }

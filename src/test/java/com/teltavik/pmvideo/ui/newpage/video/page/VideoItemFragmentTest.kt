@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The 找村 tab (T1): V1–V9, V11, V12 on a page of the recommended feed, and its way into V10. */
+/** The 找村 tab: a page of the recommended feed, and its way into the series collection. */
 @RunWith(RobolectricTestRunner::class)
 class VideoItemFragmentTest {
     @get:Rule
@@ -63,7 +63,7 @@ class VideoItemFragmentTest {
     private fun player(f: VideoItemFragment) = f.v<AliyunVodPlayerView>(R.id.video)
 
     @Test
-    fun v1_feedShowsAndPlaysTheNewestEpisode() {
+    fun feedShowsAndPlaysTheNewestEpisode() {
         val f = page()
         assertEquals("乌镇水乡夜游", f.v<TextView>(R.id.item_book_name).text.toString())
         assertEquals("观看完整视频·更新至1集", f.v<TextView>(R.id.item_look_all).text.toString())
@@ -73,7 +73,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v12_selectingAPageRecordsHistory() {
+    fun selectingAPageRecordsHistory() {
         page()
         waitUntil { api.store.videoHistory.isNotEmpty() }
         val h = api.store.videoHistory.single()
@@ -83,7 +83,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v2_likeAnEpisode() {
+    fun likeAnEpisode() {
         val f = page()
         f.v<TextView>(R.id.rtv_like).performClick()
         assertEquals("操作成功", awaitToast("操作成功"))
@@ -93,7 +93,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v2_likeWhenLoggedOutOpensLogin() {
+    fun likeWhenLoggedOutOpensLogin() {
         val f = page(login = false)
         f.v<TextView>(R.id.rtv_like).performClick()
         var login = false
@@ -107,7 +107,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v3_removeAndAddAFavourite() {
+    fun removeAndAddAFavourite() {
         val f = page()
         val star = f.v<TextView>(R.id.rtv_star)
         assertTrue(star.isSelected)
@@ -128,7 +128,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v4_readAndPostAComment() {
+    fun readAndPostAComment() {
         val f = page()
         assertEquals("5", f.v<TextView>(R.id.rtv_recommend).text.toString())
         comments(f)
@@ -143,7 +143,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v4_anEmptyCommentShowsTheServersMessage() {
+    fun anEmptyCommentShowsTheServersMessage() {
         val f = page()
         comments(f)
         pop<View>(R.id.rtv_comment).performClick()
@@ -154,7 +154,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v5_likeAComment() {
+    fun likeAComment() {
         val f = page()
         val rec = comments(f)
         // newest first: 7005, 7004, 7001
@@ -164,7 +164,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v6_copyAndReportAComment() {
+    fun copyAndReportAComment() {
         val f = page()
         val rec = comments(f)
         rec.getChildAt(1).performLongClick()
@@ -190,7 +190,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v7_speedAndMute() {
+    fun speedAndMute() {
         val f = page()
         more(f)
         pop<View>(R.id.video_speed_15).performClick()
@@ -203,7 +203,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v8_sleepTimerOf30Minutes() {
+    fun sleepTimerOf30Minutes() {
         val f = page()
         more(f)
         pop<View>(R.id.video_fixed_time).performClick()
@@ -215,7 +215,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v9_reportAVideo() {
+    fun reportAVideo() {
         val f = page()
         more(f)
         pop<View>(R.id.video_report).performClick()
@@ -227,7 +227,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v10_watchTheWholeSeriesOpensTheCollection() {
+    fun watchTheWholeSeriesOpensTheCollection() {
         val f = page()
         f.v<View>(R.id.item_look_all).performClick()
         val next = shadowOf(main).nextStartedActivity
@@ -236,7 +236,7 @@ class VideoItemFragmentTest {
     }
 
     @Test
-    fun v11_villageAndAuthor() {
+    fun villageAndAuthor() {
         val f = page(1)
         assertEquals("鲁家村的竹林四季", f.v<TextView>(R.id.item_book_name).text.toString())
         f.v<View>(R.id.item_book_info_cl).performClick()

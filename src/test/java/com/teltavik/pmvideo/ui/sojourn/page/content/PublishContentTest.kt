@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C12 publish a note / a video for my village (with the upload) or an episode of my video, C13 manage my published content. */
+/** Publish a note / a video for my village (with the upload) or an episode of my video, manage my published content. */
 @RunWith(RobolectricTestRunner::class)
 class PublishContentTest {
     @get:Rule
@@ -51,7 +51,7 @@ class PublishContentTest {
     }
 
     @Test
-    fun c12_publishANoteForMyVillage() {
+    fun publishANoteForMyVillage() {
         val p = provider()
         p.binding.villageRec.row(1).findViewById<TextView>(R.id.publish_text).performClick()
         val next = shadowOf(p).nextStartedActivity
@@ -84,7 +84,7 @@ class PublishContentTest {
         assertEquals(listOf(2, 2), listOf(note.get("imgTextType").asInt, note.get("spotId").asInt))
         assertEquals("亲子", note.get("tags").asString)
         assertTrue(note.get("videoCover").asString.isNotEmpty() && note.get("imgTextUrl").asString.isNotEmpty())
-        // C1's 景点 list now shows it for 家庭农场
+        // the village page's 景点 list now shows it for 家庭农场
         assertTrue(api.store.table("spotImageTexts").any { it.get("spotId").asInt == 2 && it.get("videoId") == note.get("videoId") })
     }
 
@@ -101,7 +101,7 @@ class PublishContentTest {
     }
 
     @Test
-    fun c12_aPublishedVideoIsQueuedAndUploaded() {
+    fun aPublishedVideoIsQueuedAndUploaded() {
         val p = provider()
         val video = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(64)) }
         LiveEventBus.get<UploadVideoEntity>("first_upload_video").post(UploadVideoEntity(
@@ -119,7 +119,7 @@ class PublishContentTest {
     }
 
     @Test
-    fun c12_addAnEpisodeToMyVideo() {
+    fun addAnEpisodeToMyVideo() {
         // 乌镇's only note is taken down, so its page offers 暂无图文，现在去添加 (my content)
         api.store.table("villageNotes").first { it.get("videoId").asInt == 903 }.addProperty("isListing", 0)
         // its episodes are 1 and 4: 添加剧集 offers 5
@@ -157,7 +157,7 @@ class PublishContentTest {
     }
 
     @Test
-    fun c13_manageMyNotes() {
+    fun manageMyNotes() {
         loginAs(api, "13800000001")
         // 8 older notes more: 11 in all, 10 a page
         val notes = api.store.table("villageNotes")
@@ -190,7 +190,7 @@ class PublishContentTest {
     }
 
     @Test
-    fun c13_publishAndDeleteMyVideosEpisodes() {
+    fun publishAndDeleteMyVideosEpisodes() {
         loginAs(api, "13800000001")
         // 鲁家村的竹林四季 (501): episode 2 is uploaded but not published yet
         val video = api.store.videos.first { it.get("videoId").asInt == 501 }

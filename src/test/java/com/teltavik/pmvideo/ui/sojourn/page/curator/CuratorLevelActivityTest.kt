@@ -16,14 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** W9: 我的 grid 主理人 → CuratorLevelActivity, the people I invited by identity. */
+/** 我的 grid 主理人 → CuratorLevelActivity, the people I invited by identity. */
 @RunWith(RobolectricTestRunner::class)
 class CuratorLevelActivityTest {
     @get:Rule
     val api = ApiRule()
 
     @Test
-    fun w9_curatorStats() {
+    fun curatorStats() {
         loginAs(api, "13800000001")
         val (main, v) = openMineTab()
         tapMineCell(v, R.id.foundation_rec, "主理人")

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** C1–C5: a village's detail page, reached from any village list with its villageId. */
+/** A village's detail page, reached from any village list with its villageId. */
 @RunWith(RobolectricTestRunner::class)
 class SojournInfoActivityTest {
     @get:Rule
@@ -35,7 +35,7 @@ class SojournInfoActivityTest {
     }
 
     @Test
-    fun c1_detailShowsTheVillageItsSpotsAndWhatToDo() {
+    fun detailShowsTheVillageItsSpotsAndWhatToDo() {
         val a = open(1)
         assertEquals("鲁家村", a.binding.infoName.text.toString())
         assertEquals("浙江省·湖州市·安吉县", a.binding.infoLocation.text.toString())
@@ -52,7 +52,7 @@ class SojournInfoActivityTest {
     }
 
     @Test
-    fun c2_wantToGoAddsAndRemovesTheMark() {
+    fun wantToGoAddsAndRemovesTheMark() {
         loginAs(api, "13800000001")
         val a = open(1)
         a.binding.infoCollect.performClick()
@@ -66,7 +66,7 @@ class SojournInfoActivityTest {
     }
 
     @Test
-    fun c2_withoutALoginTheMarkOpensLogin() {
+    fun withoutALoginTheMarkOpensLogin() {
         val a = open(1)
         a.binding.infoCollect.performClick()
         waitUntil { shadowOf(a).peekNextStartedActivity() != null }
@@ -74,7 +74,7 @@ class SojournInfoActivityTest {
     }
 
     @Test
-    fun c3_moreOpensTheVillagesHousesAndTheKeywordFilters() {
+    fun moreOpensTheVillagesHousesAndTheKeywordFilters() {
         val a = open(1)
         a.binding.jxMoreVillage.performClick()
         val next = shadowOf(a).nextStartedActivity
@@ -96,7 +96,7 @@ class SojournInfoActivityTest {
     }
 
     @Test
-    fun c4_c5_mapWithoutMapAppsAndShare() {
+    fun mapWithoutMapAppsAndShare() {
         val a = open(1)
         a.binding.infoLocation.performClick()
         assertEquals("未检测到可以打开的地图", awaitToast("未检测到可以打开的地图"))

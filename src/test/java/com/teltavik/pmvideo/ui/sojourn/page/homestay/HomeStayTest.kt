@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** H1–H5: finding a homestay and looking at it (订民宿 → HomeStayActivity and the screens it opens). */
+/** Finding a homestay and looking at it (订民宿 → HomeStayActivity and the screens it opens). */
 @RunWith(RobolectricTestRunner::class)
 class HomeStayTest {
     @get:Rule
@@ -59,7 +59,7 @@ class HomeStayTest {
         .putExtra("cityCode", cityCode).putExtra("areaCode", "").putExtra("canInNum", 0).putExtra("numSize", 0)
 
     @Test
-    fun h1_recommendedHomestaysOfTheLocatedCity() {
+    fun recommendedHomestaysOfTheLocatedCity() {
         System.setProperty("amap.city", "杭州市")
         System.setProperty("amap.district", "淳安县")
         System.setProperty("amap.address", "浙江省杭州市淳安县枫树岭镇")
@@ -94,7 +94,7 @@ class HomeStayTest {
     }
 
     @Test
-    fun h1_withoutLocationTheDefaultCityShowsTheEmptyHint() {
+    fun withoutLocationTheDefaultCityShowsTheEmptyHint() {
         val a = Robolectric.buildActivity(HomeStayActivity::class.java).setup().get()
         val adapter = a.binding.recommendRec.adapter!! as HomeStayAdapter
         settle(800)
@@ -103,7 +103,7 @@ class HomeStayTest {
     }
 
     @Test
-    fun h2_pickACityByTypingItsName() {
+    fun pickACityByTypingItsName() {
         val a = Robolectric.buildActivity(HomeStaySelectCityActivity::class.java,
             Intent().putExtra("cityName", "北京市").putExtra("cityCode", "1101").putExtra("areaCode", "")).setup().get()
         waitUntil { a.binding.flHot.childCount == 2 }
@@ -118,7 +118,7 @@ class HomeStayTest {
     }
 
     @Test
-    fun h3_searchWithFiltersAndSorting() {
+    fun searchWithFiltersAndSorting() {
         val a = Robolectric.buildActivity(HomeStaySearchRoomActivity::class.java, searchIntent("3301")).setup().get()
         val adapter = a.binding.rec.adapter!! as SelectHoneStayListAdapter
         waitUntil { adapter.items.size == 2 && a.binding.conditionRec.childCount == 3 }
@@ -134,7 +134,7 @@ class HomeStayTest {
     }
 
     @Test
-    fun h3_otherCityAndDetailOpensWithTheDates() {
+    fun otherCityAndDetailOpensWithTheDates() {
         val a = Robolectric.buildActivity(HomeStaySearchRoomActivity::class.java, searchIntent("3611")).setup().get()
         val adapter = a.binding.rec.adapter!! as SelectHoneStayListAdapter
         waitUntil { adapter.items.size == 1 && a.binding.rec.childCount == 1 }
@@ -147,7 +147,7 @@ class HomeStayTest {
     }
 
     @Test
-    fun h4_keywordSearch() {
+    fun keywordSearch() {
         val a = Robolectric.buildActivity(SelectHomeStayDetailActivity::class.java, Intent()).setup().get()
         a.binding.etText.setText("茶园")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350))
@@ -158,7 +158,7 @@ class HomeStayTest {
     }
 
     @Test
-    fun h5_detailPackagesRoomsLeftAndFavourite() {
+    fun detailPackagesRoomsLeftAndFavourite() {
         loginAs(api, "13800000001")
         val a = Robolectric.buildActivity(HomeStayDetailActivity::class.java,
             Intent().putExtra("houseId", 201).putExtra("checkInDate", System.currentTimeMillis())).setup().get()

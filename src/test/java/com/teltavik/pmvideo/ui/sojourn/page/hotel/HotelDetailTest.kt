@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** R6–R10: a hotel's detail and room types, a room type, facilities, favourites and the favourites list. */
+/** A hotel's detail and room types, a room type, facilities, favourites and the favourites list. */
 @RunWith(RobolectricTestRunner::class)
 class HotelDetailTest {
     @get:Rule
@@ -38,19 +38,19 @@ class HotelDetailTest {
     }
 
     @Test
-    fun r6_detailShowsTheHotelAndItsRoomTypes_andAPackageBooks() {
+    fun detailShowsTheHotelAndItsRoomTypes_andAPackageBooks() {
         login(api)
         val a = detail(101)
         assertTrue(a.awaitText("下姜村山居酒店"))
         val rooms = a.findViewById<RecyclerView>(R.id.room_type_rec)
         assertTrue(rooms.awaitRow("山景大床房"))
         assertTrue(rooms.rowTexts().any { it.contains("溪景双床房") })
-        // room cover → the room type (R7)
+        // room cover → the room type
         rooms.row(0).findViewById<View>(R.id.item_cover).performClick()
         val type = shadowOf(a).nextStartedActivity
         assertEquals(RoomTypeInfoActivity::class.java.name, type.component!!.className)
         assertEquals(1011, type.getIntExtra("modelId", 0))
-        // open the room's packages and book the first one (R11)
+        // open the room's packages and book the first one
         rooms.row(0).performClick()
         val packs = rooms.row(0).findViewById<RecyclerView>(R.id.food_rec)
         waitUntil { packs.adapter?.itemCount ?: 0 > 0 && packs.isShown }
@@ -62,13 +62,13 @@ class HotelDetailTest {
     }
 
     @Test
-    fun r7_roomTypeShowsItsDetail() {
+    fun roomTypeShowsItsDetail() {
         val a = open(RoomTypeInfoActivity::class.java, Intent().putExtra("modelId", 1012).putExtra("checkIn", "14:00后入住"))
         assertTrue(a.awaitText("溪景双床房"))
     }
 
     @Test
-    fun r8_facilitiesAndOverview() {
+    fun facilitiesAndOverview() {
         val a = open(RoomInfoActivity::class.java, Intent().putExtra("houseId", 101).putExtra("desc", "千岛湖畔的山居"))
         assertTrue(a.awaitText("千岛湖畔的山居"))
         // the hotel's parking and check-in times from its detail
@@ -76,7 +76,7 @@ class HotelDetailTest {
     }
 
     @Test
-    fun r9_starAddsAndRemovesTheFavourite() {
+    fun starAddsAndRemovesTheFavourite() {
         login(api)
         val a = detail(101)
         assertTrue(a.awaitText("下姜村山居酒店"))
@@ -92,7 +92,7 @@ class HotelDetailTest {
     }
 
     @Test
-    fun r10_favouritesListAndUnfavourite() {
+    fun favouritesListAndUnfavourite() {
         login(api)
         val a = open(CollectRoomActivity::class.java, Intent())
         val list = a.findViewById<RecyclerView>(R.id.data_rec)

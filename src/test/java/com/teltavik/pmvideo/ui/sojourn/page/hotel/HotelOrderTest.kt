@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubapi.Billing
 
-/** R11–R17: booking, paying (the billing stand-in stays unpaid), the payment status, orders, an order, cancelling, extending. */
+/** Booking, paying (the billing stand-in stays unpaid), the payment status, orders, an order, cancelling, extending. */
 @RunWith(RobolectricTestRunner::class)
 class HotelOrderTest {
     @get:Rule
@@ -52,7 +52,7 @@ class HotelOrderTest {
     private fun status(orderId: Int) = api.orders().first { it.get("orderId").asInt == orderId }.get("orderStatus").asInt
 
     @Test
-    fun r11_bookARoom() {
+    fun bookARoom() {
         // what the hotel page passes for 山景大床房's 2天1晚 package, next Monday to the day after
         val a = open(RoomReserveInfoActivity::class.java, Intent().putExtra("checkInDate", millis(monday)).putExtra("checkOutDate", millis(monday + 1))
             .putExtra("houseId", 101).putExtra("hotelId", 101).putExtra("houseType", 1).putExtra("modelId", 1011)
@@ -81,7 +81,7 @@ class HotelOrderTest {
     }
 
     @Test
-    fun r11_fullRoomIsRefused() {
+    fun fullRoomIsRefused() {
         // 溪景双床房 has two rooms: two bookings fill tomorrow night
         api.book(token, day(1), day(2), 1012)
         api.book(token, day(1), day(2), 1012)
@@ -91,7 +91,7 @@ class HotelOrderTest {
     }
 
     @Test
-    fun r12_r13_payStaysUnpaidUntilBillingSaysPaid() {
+    fun payStaysUnpaidUntilBillingSaysPaid() {
         val id = api.book(token, day(monday), day(monday + 1))
         val a = open(PayRoomActivity::class.java, Intent().putExtra("orderId", id))
         assertTrue(a.awaitText("微信支付"))
@@ -113,7 +113,7 @@ class HotelOrderTest {
     }
 
     @Test
-    fun r14_ordersByStatus() {
+    fun ordersByStatus() {
         val unpaid = api.book(token, day(1), day(2))
         val paid = api.book(token, day(3), day(4))
         Billing.markPaid(paid.toString())
@@ -129,7 +129,7 @@ class HotelOrderTest {
     }
 
     @Test
-    fun r15_r16_orderDetailAndCancel() {
+    fun orderDetailAndCancel() {
         val id = api.book(token, day(1), day(2))
         val a = open(RoomOrderInfoActivity::class.java, Intent().putExtra("orderId", id))
         val no = api.orders().single().get("orderNo").asString
@@ -149,7 +149,7 @@ class HotelOrderTest {
     }
 
     @Test
-    fun r16_aStayUnderWayCannotBeCancelled() {
+    fun aStayUnderWayCannotBeCancelled() {
         val id = api.book(token, day(0), day(1))
         Billing.markPaid(id.toString())
         val a = open(RoomOrderInfoActivity::class.java, Intent().putExtra("orderId", id))
@@ -160,7 +160,7 @@ class HotelOrderTest {
     }
 
     @Test
-    fun r17_extendAStay() {
+    fun extendAStay() {
         val id = api.book(token, day(0), day(1))
         Billing.markPaid(id.toString())
         val a = open(RoomOrderInfoActivity::class.java, Intent().putExtra("orderId", id))

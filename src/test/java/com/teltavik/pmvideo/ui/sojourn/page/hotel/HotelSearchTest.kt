@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** R1–R5: the self-run hotel list, the city picker, the stay calendar, search with filters, keyword search. */
+/** The self-run hotel list, the city picker, the stay calendar, search with filters, keyword search. */
 @RunWith(RobolectricTestRunner::class)
 class HotelSearchTest {
     @get:Rule
@@ -43,7 +43,7 @@ class HotelSearchTest {
     }
 
     @Test
-    fun r1_hotelsOfTheCityAndOnToDetailAndSearch() {
+    fun hotelsOfTheCityAndOnToDetailAndSearch() {
         val a = Robolectric.buildActivity(AllNetHotelActivity::class.java).setup().get()
         // no location permission: the list is the default city's (北京市, 1101)
         assertTrue(a.awaitText("北京国贸旅居酒店"))
@@ -60,7 +60,7 @@ class HotelSearchTest {
     }
 
     @Test
-    fun r2_cityPickerListsCitiesAndReturnsTheChoice() {
+    fun cityPickerListsCitiesAndReturnsTheChoice() {
         login(api)
         val a = open(RoomSelectCityActivity::class.java, Intent().putExtra("cityName", "").putExtra("cityCode", "1101"))
         assertTrue(a.awaitText("杭州市"))
@@ -80,7 +80,7 @@ class HotelSearchTest {
     }
 
     @Test
-    fun r3_calendarReturnsTheChosenStay() {
+    fun calendarReturnsTheChosenStay() {
         val a = open(SelectDayActivity::class.java, Intent())
         // tap the day after tomorrow, then three days later: two nights
         val days = a.findViewById<RecyclerView>(R.id.calendar_view)
@@ -98,7 +98,7 @@ class HotelSearchTest {
     /** By touch on a 1080×1920 phone: the sort tab, a price chip, 综合筛选. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    fun r4_searchListsTheCityHotelsWithFilters() {
+    fun searchListsTheCityHotelsWithFilters() {
         val a = open(SelectRoomActivity::class.java, Intent().putExtra("cityCode", "3301").putExtra("keyword", "")
             .putExtra("startType", "-1").putExtra("bedType", "-1").putExtra("isEat", "-1").putExtra("modelType", "-1").putExtra("dayChange", "-1"))
         val list = a.findViewById<RecyclerView>(R.id.rec)
@@ -133,7 +133,7 @@ class HotelSearchTest {
     }
 
     @Test
-    fun r5_keywordSearchFindsTheHotel() {
+    fun keywordSearchFindsTheHotel() {
         val a = open(SelectRoomDetailActivity::class.java, Intent().putExtra("cityCode", "3301"))
         a.findViewById<EditText>(R.id.et_text).setText("湖畔")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A1 one-click login with the number the device's telephony reports (and A5 from it). */
+/** One-click login with the number the device's telephony reports (and cancelling a pending account deletion from it). */
 @RunWith(RobolectricTestRunner::class)
 class OneClickLoginActivityTest {
     @get:Rule
@@ -46,7 +46,7 @@ class OneClickLoginActivityTest {
     }
 
     @Test
-    fun a1_oneClickLoginWithTheSimNumber() {
+    fun oneClickLoginWithTheSimNumber() {
         val a = open("+8613900000031")
         assertEquals("139****0031", a.findViewById<TextView>(R.id.phone).text.toString())
         assertEquals("中国移动认证服务", a.findViewById<TextView>(R.id.carrier).text.toString())
@@ -69,7 +69,7 @@ class OneClickLoginActivityTest {
     }
 
     @Test
-    fun a5_pendingDeletionIsCancelled() {
+    fun pendingDeletionIsCancelled() {
         api.store.userByPhone("13800000003").addProperty("logOff", true)
         val a = open("13800000003")
         a.findViewById<CheckBox>(R.id.rcb_check_deal).isChecked = true

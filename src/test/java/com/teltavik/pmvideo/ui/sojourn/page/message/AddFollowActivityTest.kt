@@ -25,15 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** C18: follow notifications, opened from the message centre's follow message; 回关 follows the sender back. */
+/** Follow notifications, opened from the message centre's follow message; 回关 follows the sender back. */
 @RunWith(RobolectricTestRunner::class)
 class AddFollowActivityTest {
     @get:Rule
     val api = ApiRule()
 
     @Test
-    fun c18_followBackFromANotification() {
-        // a new user follows 张晓明 on his home page (P20), which gives him a follow message
+    fun followBackFromANotification() {
+        // a new user follows 张晓明 on his home page, which gives him a follow message
         loginAs(api, "13800000009")
         val author = open(AuthorInfoActivity::class.java, Intent().putExtra("authorId", "10001"))
         waitUntil { author.binding.imAddFollowTv.text.toString() == "关注" }

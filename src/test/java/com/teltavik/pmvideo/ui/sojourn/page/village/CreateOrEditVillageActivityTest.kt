@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C7 create, C8 edit and C9 delete a village, from the 服务商 page. */
+/** Create, edit and delete a village, from the 服务商 page. */
 @RunWith(RobolectricTestRunner::class)
 class CreateOrEditVillageActivityTest {
     @get:Rule
@@ -44,7 +44,7 @@ class CreateOrEditVillageActivityTest {
     }
 
     @Test
-    fun c7_createAVillage() {
+    fun createAVillage() {
         loginAs(api, "13800000001")
         val a = fromProvider { it.binding.createVillage.performClick() }
         // the layout's placeholder text is not empty: wait for the profile, which is asked for after the allowance
@@ -77,7 +77,7 @@ class CreateOrEditVillageActivityTest {
     }
 
     @Test
-    fun c7_aTravellerIsNotEligible() {
+    fun aTravellerIsNotEligible() {
         loginAs(api, "13800000002")
         val a = Robolectric.buildActivity(CreateOrEditVillageActivity::class.java).setup().get()
         a.binding.inputLayout.typeOne.performClick()
@@ -85,7 +85,7 @@ class CreateOrEditVillageActivityTest {
     }
 
     @Test
-    fun c8_editAVillage() {
+    fun editAVillage() {
         loginAs(api, "13800000001")
         api.store.village(1).addProperty("villageLogo", "http://127.0.0.1/logo-1.png")
         val a = fromProvider { p -> p.binding.villageRec.row(1).findViewById<TextView>(R.id.edit_village).performClick() }
@@ -101,7 +101,7 @@ class CreateOrEditVillageActivityTest {
     }
 
     @Test
-    fun c9_deleteARejectedVillage() {
+    fun deleteARejectedVillage() {
         loginAs(api, "13800000001")
         val v = api.store.villages.first { it.get("villageId").asInt == 2 }
         v.addProperty("ownerId", "10001")

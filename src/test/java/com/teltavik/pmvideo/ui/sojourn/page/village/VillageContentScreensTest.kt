@@ -36,14 +36,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** C14 spots and bound content (from 我的旅居村 管理), C15 village school and C16 identity levels (from 我的), C17 a note and its comments. */
+/** Spots and bound content (from 我的旅居村 管理), village school and identity levels (from 我的), a note and its comments. */
 @RunWith(RobolectricTestRunner::class)
 class VillageContentScreensTest {
     @get:Rule
     val api = ApiRule()
 
     @Test
-    fun c14_spotsAndTheNotesAndVideosBoundToThem() {
+    fun spotsAndTheNotesAndVideosBoundToThem() {
         loginAs(api, "13800000001")
         val provider = Robolectric.buildActivity(VillageServiceProviderActivity::class.java).setup().get()
         waitUntil { provider.binding.villageRec.adapter!!.itemCount == 2 }
@@ -87,7 +87,7 @@ class VillageContentScreensTest {
     }
 
     @Test
-    fun c15_schoolVideosLoadByPageAndOpenTheirSeries() {
+    fun schoolVideosLoadByPageAndOpenTheirSeries() {
         loginAs(api, "13800000001")
         // 入门 gets 12 videos: two pages
         repeat(10) { api.store.table("schoolVideos").add(JsonObject().apply { addProperty("videoId", 502); addProperty("imgTextType", 1) }) }
@@ -107,7 +107,7 @@ class VillageContentScreensTest {
     }
 
     @Test
-    fun c16_identityLevelsWithBenefitsAndTheVipOffer() {
+    fun identityLevelsWithBenefitsAndTheVipOffer() {
         loginAs(api, "13800000002")
         val (main, v) = openMineTab()
         tapMineCell(v, R.id.rec, "找村身份")
@@ -134,9 +134,9 @@ class VillageContentScreensTest {
     }
 
     @Test
-    fun c17_readANoteReplyLikeAndCollect() {
+    fun readANoteReplyLikeAndCollect() {
         loginAs(api, "13800000002")
-        // from the author's page (P20): 图文作品, the oldest of 张晓明's three notes
+        // from the author's page: 图文作品, the oldest of 张晓明's three notes
         RuntimeEnvironment.getApplication().putPrefString("userId", "10002")
         val author = open(AuthorInfoActivity::class.java, Intent().putExtra("authorId", "10001"))
         val works = author.findViewById<RecyclerView>(R.id.data_rec)

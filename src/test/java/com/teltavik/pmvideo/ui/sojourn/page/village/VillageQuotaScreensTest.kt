@@ -20,14 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** W10 RenewalVipActivity (village validity) and W11 VillageCountAddActivity (how many villages), as the village screens open them. */
+/** RenewalVipActivity (village validity) and VillageCountAddActivity (how many villages), as the village screens open them. */
 @RunWith(RobolectricTestRunner::class)
 class VillageQuotaScreensTest {
     @get:Rule
     val api = ApiRule()
 
     @Test
-    fun w10_vipSeesItsExpiryAndRenews() {
+    fun vipSeesItsExpiryAndRenews() {
         loginAs(api, "13800000001")
         val a = open(RenewalVipActivity::class.java, Intent().putExtra("isVillage", true))
         waitUntil { a.view<TextView>(R.id.end_time).text.startsWith("到期时间") }
@@ -42,7 +42,7 @@ class VillageQuotaScreensTest {
     }
 
     @Test
-    fun w10_nonVipSeesTheOpenOffer() {
+    fun nonVipSeesTheOpenOffer() {
         loginAs(api, "13800000002")
         val a = open(RenewalVipActivity::class.java, Intent().putExtra("isVillage", true))
         waitUntil { a.view<View>(R.id.no_vip_rcl_one).visibility == View.VISIBLE && a.view<View>(R.id.vip_rcl_one).visibility == View.GONE }
@@ -50,7 +50,7 @@ class VillageQuotaScreensTest {
     }
 
     @Test
-    fun w11_villageQuotaPerLevel() {
+    fun villageQuotaPerLevel() {
         loginAs(api, "13800000001")
         val a = open(VillageCountAddActivity::class.java, Intent())
         val rec = a.view<RecyclerView>(R.id.rec)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** C6 my villages (服务商 page), C10 unbinding one by SMS code, C11 claiming (抢占) an available one. */
+/** My villages (服务商 page), unbinding one by SMS code, claiming (抢占) an available one. */
 @RunWith(RobolectricTestRunner::class)
 class VillageServiceProviderActivityTest {
     @get:Rule
@@ -40,14 +40,14 @@ class VillageServiceProviderActivityTest {
         waitUntil { androidx.lifecycle.ViewModelProvider(a)[com.teltavik.pmvideo.ui.sojourn.model.CuratorViewModel::class.java].invitationStatsResult.value != null }
 
     @Test
-    fun c6_myVillagesAndTheirCounts() {
+    fun myVillagesAndTheirCounts() {
         loginAs(api, "13800000001")
         val a = openProvider()
         assertEquals("我的旅居村(2个)", a.binding.villageCount.text.toString())
         // 商家: the hotels and homestays of my two villages (the seed has at least the 鲁家村 hotel)
         assertTrue(a.binding.merchantCount.text.toString().toInt() >= 1)
         assertEquals(2, a.binding.villageRec.adapter!!.itemCount)
-        // W10: the ownership term of my level, and renewal with the terms per level
+        // the ownership term of my level, and renewal with the terms per level
         assertEquals("Lv3-有效期至:2027-12-31", a.binding.expirationTime.shows("Lv3-有效期至:2027-12-31"))
         assertEquals(View.VISIBLE, a.binding.renewal.visibility)
         a.binding.renewal.performClick()
@@ -63,7 +63,7 @@ class VillageServiceProviderActivityTest {
     }
 
     @Test
-    fun c10_unbindAVillageWithTheSmsCode() {
+    fun unbindAVillageWithTheSmsCode() {
         loginAs(api, "13800000001")
         val a = openProvider()
         // the newest of my villages first: 乌镇 (3)
@@ -81,7 +81,7 @@ class VillageServiceProviderActivityTest {
     }
 
     @Test
-    fun c11_aServiceProviderClaimsAnAvailableVillage() {
+    fun aServiceProviderClaimsAnAvailableVillage() {
         loginAs(api, "13800000003")
         val provider = Robolectric.buildActivity(VillageServiceProviderActivity::class.java).setup().get()
         waitUntil { provider.binding.expirationTime.text.startsWith("Lv2") }
@@ -99,7 +99,7 @@ class VillageServiceProviderActivityTest {
     }
 
     @Test
-    fun c11_aTravellerMayNotClaim() {
+    fun aTravellerMayNotClaim() {
         loginAs(api, "13800000002")
         val a = Robolectric.buildActivity(PreemptVillageActivity::class.java, Intent().putExtra("currentLevel", 1)).setup().get()
         waitUntil { a.binding.dataRec.adapter!!.itemCount > 0 }

@@ -14,14 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** V13 [unreachable]: the edit screen opened directly by the video's author (张晓明, video 501). */
+/** The edit screen, which nothing in the app opens, opened directly by the video's author (张晓明, video 501). */
 @RunWith(RobolectricTestRunner::class)
 class EditVideoContentActivityTest {
     @get:Rule
     val api = ApiRule()
 
     @Test
-    fun v13_editMyVideo() {
+    fun editMyVideo() {
         loginAs(api, "13800000001")
         val a = open(EditVideoContentActivity::class.java, Intent().putExtra("videoId", 501))
         val title = a.findViewById<EditText>(R.id.video_title)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** I1 request an invoice for a completed order, I2 add a header, I3 pick a saved header. */
+/** Request an invoice for a completed order, add a header, pick a saved header. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceScreensTest {
     @get:Rule
@@ -42,7 +42,7 @@ class InvoiceScreensTest {
     private fun popRow(screen: Activity): View? = screen.window.decorView.rootView.findViewById<View>(R.id.item_bg)
 
     @Test
-    fun i1_i3_pickASavedHeaderAndRequestTheInvoice() {
+    fun pickASavedHeaderAndRequestTheInvoice() {
         val screen = invoiceScreen()
         // the pop lists the headers the screen has loaded by then
         waitFrames { screen.viewModel.invoiceHeaderListResult.value != null }
@@ -66,7 +66,7 @@ class InvoiceScreensTest {
     }
 
     @Test
-    fun i1_checksTheFormFirst() {
+    fun checksTheFormFirst() {
         val screen = invoiceScreen()
         screen.binding.confirm.performClick()
         assertEquals("请填写发票抬头", awaitToast("请填写发票抬头"))
@@ -81,7 +81,7 @@ class InvoiceScreensTest {
     }
 
     @Test
-    fun i2_addAHeaderFromThePop() {
+    fun addAHeaderFromThePop() {
         val screen = invoiceScreen()
         screen.binding.selectInvoice.performClick()
         waitFrames { screen.window.decorView.rootView.findViewById<View>(R.id.add_invoice) != null }

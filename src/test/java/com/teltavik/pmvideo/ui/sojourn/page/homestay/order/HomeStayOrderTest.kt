@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H6–H8: booking a homestay, its order, cancelling it. */
+/** Booking a homestay, its order, cancelling it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeStayOrderTest {
     @get:Rule
@@ -45,7 +45,7 @@ class HomeStayOrderTest {
         (RuntimeEnvironment.getApplication() as App).firstInit()
     }
 
-    /** H5 → 预订 on the detail's package row `row` (0 room only, 1 with meals): the intent of the order screen. */
+    /** The homestay detail → 预订 on the detail's package row `row` (0 room only, 1 with meals): the intent of the order screen. */
     private fun bookFromDetail(row: Int): Intent {
         val d = Robolectric.buildActivity(HomeStayDetailActivity::class.java,
             Intent().putExtra("houseId", 201).putExtra("checkInDate", System.currentTimeMillis())).setup().get()
@@ -80,7 +80,7 @@ class HomeStayOrderTest {
     private fun order(id: Int) = api.store.table("houseOrders").first { it.get("orderId").asInt == id }
 
     @Test
-    fun h6_bookAPackageAndGoToPayment() {
+    fun bookAPackageAndGoToPayment() {
         loginAs(api, "13800000001")
         val a = open(CreateHomeStayOrderActivity::class.java, bookFromDetail(1))
         waitUntil { a.binding.totalPrice.text.isNotEmpty() && a.binding.checkInName.text.isNotEmpty() }
@@ -105,7 +105,7 @@ class HomeStayOrderTest {
     }
 
     @Test
-    fun h6_withoutAGuestTheOrderIsNotSent() {
+    fun withoutAGuestTheOrderIsNotSent() {
         loginAs(api, "13900000009")
         val a = open(CreateHomeStayOrderActivity::class.java, bookFromDetail(0))
         waitUntil { a.binding.totalPrice.text.isNotEmpty() }
@@ -115,7 +115,7 @@ class HomeStayOrderTest {
     }
 
     @Test
-    fun h7_theOrderShowsItsStatusAndAmount() {
+    fun theOrderShowsItsStatusAndAmount() {
         loginAs(api, "13800000001")
         val id = createOrderByApi()
         val a = Robolectric.buildActivity(HomeStayOrderDetailActivity::class.java,
@@ -132,7 +132,7 @@ class HomeStayOrderTest {
     }
 
     @Test
-    fun h8_cancelWithTheReasonTappedInTheListShown() {
+    fun cancelWithTheReasonTappedInTheListShown() {
         loginAs(api, "13800000001")
         val id = createOrderByApi()
         val detail = Robolectric.buildActivity(HomeStayOrderDetailActivity::class.java,
@@ -155,7 +155,7 @@ class HomeStayOrderTest {
     }
 
     @Test
-    fun h8_aFinishedOrderCannotBeCancelled() {
+    fun aFinishedOrderCannotBeCancelled() {
         loginAs(api, "13800000001")
         val id = createOrderByApi()
         order(id).addProperty("orderStatus", 40)

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubapi.Billing
 
-/** RV3: a finished stay (order list, status 40) → 去点评 → the review form, its photo upload and its checks. */
+/** A finished stay (order list, status 40) → 去点评 → the review form, its photo upload and its checks. */
 @RunWith(RobolectricTestRunner::class)
 class AddRoomCommentActivityTest {
     @get:Rule
@@ -79,7 +79,7 @@ class AddRoomCommentActivityTest {
     }
 
     @Test
-    fun rv3_writeAReview() {
+    fun writeAReview() {
         val list = open(RoomOrderActivity::class.java, Intent().putExtra("code", 40))
         val rec = list.findViewById<RecyclerView>(R.id.rec)
         assertTrue(rec.awaitRow("去点评"))
@@ -111,7 +111,7 @@ class AddRoomCommentActivityTest {
     }
 
     @Test
-    fun rv3_checks() {
+    fun reviewChecks() {
         val a = open(AddRoomCommentActivity::class.java, Intent().putExtra("orderId", orderId).putExtra("hotelId", 101).putExtra("houseType", 1))
         fun submit(expect: String) {
             a.findViewById<View>(R.id.submit).performClick()

@@ -16,14 +16,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** RV1 a hotel's reviews, RV2 liking and unliking one. */
+/** A hotel's reviews, liking and unliking one. */
 @RunWith(RobolectricTestRunner::class)
 class RoomCommentActivityTest {
     @get:Rule
     val api = ApiRule()
 
     @Test
-    fun rv1_rv2_readAndLikeReviews() {
+    fun readAndLikeReviews() {
         loginAs(api, "13800000001")
         val screen = Robolectric.buildActivity(RoomCommentActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), RoomCommentActivity::class.java)

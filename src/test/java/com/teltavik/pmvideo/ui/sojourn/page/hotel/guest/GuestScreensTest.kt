@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** G1–G5: 常用信息 (frequent guests), adding, editing, deleting and choosing them. */
+/** 常用信息 (frequent guests), adding, editing, deleting and choosing them. */
 @RunWith(RobolectricTestRunner::class)
 class GuestScreensTest {
     @get:Rule
@@ -37,7 +37,7 @@ class GuestScreensTest {
         (0 until rec.childCount).mapNotNull { rec.getChildAt(it).findViewById<TextView>(R.id.item_name)?.text?.toString() }
 
     @Test
-    fun g1_g4_listAndDeleteFromCommonlyUsed() {
+    fun listAndDeleteFromCommonlyUsed() {
         val screen = Robolectric.buildActivity(CommonlyUseInfoActivity::class.java).setup().get()
         val rec = screen.view<RecyclerView>(R.id.rec)
         waitFrames { rows(rec) == listOf("张晓明", "李青") }
@@ -49,7 +49,7 @@ class GuestScreensTest {
     }
 
     @Test
-    fun g2_addAGuestWithChecks() {
+    fun addAGuestWithChecks() {
         val list = Robolectric.buildActivity(CommonlyUseInfoActivity::class.java).setup().get()
         list.view<android.view.View>(R.id.add_rll).performClick()
         val select = open(SelectGuestActivity::class.java, shadowOf(list).nextStartedActivity)
@@ -67,7 +67,7 @@ class GuestScreensTest {
     }
 
     @Test
-    fun g3_g5_editThenChooseAGuest() {
+    fun editThenChooseAGuest() {
         val select = open(SelectGuestActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SelectGuestActivity::class.java).putExtra("addNew", true))
         val rec = select.view<RecyclerView>(R.id.guest_rec)
@@ -86,9 +86,9 @@ class GuestScreensTest {
         assertEquals(true, select.isFinishing)
     }
 
-    /** G6 [unreachable]: nothing calls setDefaultGuest; called on the guests screen's view model, the server keeps one default. */
+    /** Nothing calls setDefaultGuest; called on the guests screen's view model, the server keeps one default. */
     @Test
-    fun g6_setADefaultGuest() {
+    fun setADefaultGuest() {
         val screen = Robolectric.buildActivity(CommonlyUseInfoActivity::class.java).setup().get()
         androidx.lifecycle.ViewModelProvider(screen)[com.teltavik.pmvideo.ui.sojourn.page.hotel.HotelViewModel::class.java].setDefaultGuest(2)
         val default = { api.store.table("guests").filter { it.get("customerId").asString == "10001" && it.get("isDefault")?.asInt == 1 }.map { it.get("guestName").asString } }

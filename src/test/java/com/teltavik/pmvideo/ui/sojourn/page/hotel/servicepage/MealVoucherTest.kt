@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F4 my meal vouchers and a voucher's QR (服务 tab → 用餐), F5 a merchant verifying one by scanning it. */
+/** My meal vouchers and a voucher's QR (服务 tab → 用餐), a merchant verifying one by scanning it. */
 @RunWith(RobolectricTestRunner::class)
 class MealVoucherTest {
     @get:Rule
@@ -46,7 +46,7 @@ class MealVoucherTest {
     private fun voucher() = api.store.table("mealVouchers").first { it.get("voucherId").asInt == 1 }
 
     @Test
-    fun f4_myVouchersAndQrCode() {
+    fun myVouchersAndQrCode() {
         loginAs(api, "13800000001")
         RuntimeEnvironment.getApplication().putPrefLong("newVersion", System.currentTimeMillis())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -71,7 +71,7 @@ class MealVoucherTest {
     }
 
     @Test
-    fun f5_verifyAVoucherByScanning() {
+    fun verifyAVoucherByScanning() {
         // the merchant (another account) scans the diner's QR: its content is what the voucher detail gives
         loginAs(api, "13800000002")
         val content = """{"voucherId":1,"hotelId":103,"hotelName":"鲁家村竹海酒店","orderNo":"HO2026110100001","batchNo":"MV2026110100001","remark":""}"""

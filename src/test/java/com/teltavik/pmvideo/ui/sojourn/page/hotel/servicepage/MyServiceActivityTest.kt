@@ -18,14 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F6: 服务 tab → 客房服务 → MyServiceActivity shows the free-stay and change-stay days left. */
+/** 服务 tab → 客房服务 → MyServiceActivity shows the free-stay and change-stay days left. */
 @RunWith(RobolectricTestRunner::class)
 class MyServiceActivityTest {
     @get:Rule
     val api = ApiRule()
 
     @Test
-    fun f6_serviceBenefits() {
+    fun serviceBenefits() {
         loginAs(api, "13800000001")
         RuntimeEnvironment.getApplication().putPrefLong("newVersion", System.currentTimeMillis())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

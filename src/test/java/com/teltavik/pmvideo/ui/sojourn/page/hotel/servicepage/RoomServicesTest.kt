@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubapi.Billing
 
-/** F1 meals and F2 room services ordered from a stay under way (order list, status 22), F3 paying for them (billing stays unpaid). */
+/** Meals and room services ordered from a stay under way (order list, status 22), paying for them (billing stays unpaid). */
 @RunWith(RobolectricTestRunner::class)
 class RoomServicesTest {
     @get:Rule
@@ -63,7 +63,7 @@ class RoomServicesTest {
     private fun serviceOrders() = api.store.table("serviceOrders")
 
     @Test
-    fun f1_orderMeals() {
+    fun orderMeals() {
         val next = fromOrderList(R.id.check_in_eat)
         assertEquals(RoomFoodActivity::class.java.name, next.component!!.className)
         val a = open(RoomFoodActivity::class.java, next)
@@ -84,7 +84,7 @@ class RoomServicesTest {
     }
 
     @Test
-    fun f2_requestFreeRoomServices() {
+    fun requestFreeRoomServices() {
         val next = fromOrderList(R.id.check_in_service)
         assertEquals(RoomServiceActivity::class.java.name, next.component!!.className)
         val a = open(RoomServiceActivity::class.java, next)
@@ -100,7 +100,7 @@ class RoomServicesTest {
     }
 
     @Test
-    fun f3_payForMeals() {
+    fun payForMeals() {
         // what the meal screen passes on for 农家早餐 ×2 and 土鸡煲午餐 ×1
         val a = open(PayServiceActivity::class.java, Intent().putExtra("money", "60").putExtra("orderId", orderId).putExtra("remake", "订餐")
             .putExtra("listJson", """[{"serviceId":3,"serviceCount":2},{"serviceId":4,"serviceCount":1}]"""))
@@ -120,7 +120,7 @@ class RoomServicesTest {
     }
 
     @Test
-    fun f1_f2_rules() {
+    fun mealAndRoomServiceRules() {
         // nothing picked: 支付 on the meal screen does nothing
         val food = open(RoomFoodActivity::class.java, Intent().putExtra("orderId", orderId))
         assertTrue(food.findViewById<RecyclerView>(R.id.food_rec).awaitRow("农家早餐"))
