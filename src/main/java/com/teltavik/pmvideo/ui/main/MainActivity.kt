@@ -21,6 +21,7 @@ import com.teltavik.pmvideo.ui.adapter.MyFragmentStateAdapter
 import com.teltavik.pmvideo.ui.newpage.pop.DownLoadApKPop
 import com.teltavik.pmvideo.ui.newpage.utils.Singleton
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
+import com.teltavik.pmvideo.ui.widget.navigationbar.MainBottomNavigationBar
 import com.teltavik.pmvideo.ui.widget.swipeback.SwipeBackAbility
 import com.teltavik.pmvideo.ui.widget.swipeback.SwipeBackDirection
 import com.teltavik.pmvideo.utils.checkCodeNoLogin
@@ -177,7 +178,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
             // 处理导航项选择逻辑
             when (selectedId) {
                 0 -> {
-                    binding. bottomNavBar.setMode(0)
+                    binding. bottomNavBar.setMode(MainBottomNavigationBar.NORMAL_MODE)
                     binding.vpContent.setCurrentItem(selectedId, false)
                     setLightStatusBar(true)
                 }
@@ -188,29 +189,29 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
                     }
 
                     LiveEventBus.get<Any>("video_fragment_state").post(2)
-                    binding.bottomNavBar.setMode(1)
+                    binding.bottomNavBar.setMode(MainBottomNavigationBar.SPECIAL_MODE)
                     binding.vpContent.setCurrentItem(selectedId, false)
                     setLightStatusBar(false)
                 }
                 2 -> {
-                    binding. bottomNavBar.setMode(0)
+                    binding. bottomNavBar.setMode(MainBottomNavigationBar.NORMAL_MODE)
                     binding.vpContent.setCurrentItem(selectedId, false)
                     setLightStatusBar(true)
                 }
                 3 -> {
-                    binding. bottomNavBar.setMode(0)
+                    binding. bottomNavBar.setMode(MainBottomNavigationBar.NORMAL_MODE)
                     binding.vpContent.setCurrentItem(selectedId, false)
                     setLightStatusBar(true)
                 }
                 4 -> {
-                    binding. bottomNavBar.setMode(0)
+                    binding. bottomNavBar.setMode(MainBottomNavigationBar.NORMAL_MODE)
                     binding.vpContent.setCurrentItem(selectedId, false)
                     setLightStatusBar(true)
                 }
             }
 
             // 更新导航栏主题
-            val isVideoNav = binding. bottomNavBar.getCurrentMode() == 1
+            val isVideoNav = binding. bottomNavBar.getCurrentMode() == MainBottomNavigationBar.SPECIAL_MODE
             setNavigationBarTheme(isVideoNav)
         }
     }

@@ -212,13 +212,13 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
     private fun openService() {
         viewModel.addCustomerServiceFriend {
             val bundle = HashMap<String, Any>()
-            if (OpenAppUtils.isInstalled(requireContext(), "com.luoji.talk")) {
+            if (OpenAppUtils.isInstalled(requireContext(), OpenAppUtils.LUO_JI_PACKAGE_NAME)) {
                 bundle.put("flag", true)
                 bundle.put("isPrivate", true)
                 bundle.put("groupId", it)
                 OpenAppUtils.openAppWithParams(
                     requireContext(),
-                    "com.luoji.talk",
+                    OpenAppUtils.LUO_JI_PACKAGE_NAME,
                     "com.teltavik.pmvideo.ui.main.MainActivity",
                     bundle
                 )
@@ -232,13 +232,13 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
     private fun joinGroup() {
         viewModel.joinAutoGroup {
             val bundle = HashMap<String, Any>()
-            if (OpenAppUtils.isInstalled(requireContext(), "com.luoji.talk")) {
+            if (OpenAppUtils.isInstalled(requireContext(), OpenAppUtils.LUO_JI_PACKAGE_NAME)) {
                 bundle.put("flag", true)
                 bundle.put("isPrivate", false)
                 bundle.put("groupId", it)
                 OpenAppUtils.openAppWithParams(
                     requireContext(),
-                    "com.luoji.talk",
+                    OpenAppUtils.LUO_JI_PACKAGE_NAME,
                     "com.teltavik.pmvideo.ui.main.MainActivity",
                     bundle
                 )

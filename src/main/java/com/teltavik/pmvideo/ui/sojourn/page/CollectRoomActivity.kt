@@ -64,7 +64,7 @@ class CollectRoomActivity : VMBaseActivity<ActivityCollectRoomBinding, HotelView
                          // row updates without reloading.
                          adapter.items[pos].isSave = if(entity.isSave == 1) 0 else 1
                          // The payload allows a partial rebind of the row instead of a full bind.
-                         adapter.notifyItemChanged(pos,"refresh_collect")
+                         adapter.notifyItemChanged(pos,CollectRoomDataAdapter.REFRESH_COLLECT)
                      }
                 })
             val emptyView = LayoutInflater.from(this@CollectRoomActivity)

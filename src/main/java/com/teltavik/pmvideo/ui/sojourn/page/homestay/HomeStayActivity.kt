@@ -136,7 +136,7 @@ class HomeStayActivity : VMBaseActivity<ActivityHomeStayBinding, HotelViewModel>
                         // row.
                         recommendAdapter.items[position].isSave = if (!save) 1 else 0
                         recommendAdapter.notifyItemChanged(
-                            position, "refresh_collect"
+                            position, HomeStayAdapter.REFRESH_COLLECT
                         )
                     }
                 }

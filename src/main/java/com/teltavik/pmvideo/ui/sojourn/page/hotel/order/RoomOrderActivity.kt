@@ -341,7 +341,7 @@ class RoomOrderActivity : VMBaseActivity<ActivityRoomOrderBinding, HotelViewMode
                                 dataAdapter.items[poi].invoice = invoice
                                 // The "update_invoice" payload lets the adapter refresh only the
                                 // invoice part of the row.
-                                dataAdapter.notifyItemChanged(poi, "update_invoice")
+                                dataAdapter.notifyItemChanged(poi, RoomOrderDataAdapter.PAYLOAD_UPDATE_INVOICE)
                             }
                         }
                         // The fragment removes itself once the result arrives, so repeated invoice
