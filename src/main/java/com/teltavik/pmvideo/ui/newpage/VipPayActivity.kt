@@ -96,7 +96,7 @@ class VipPayActivity : VMBaseActivity<ActivityVipPayBinding, UserViewModel>() {
             this@VipPayActivity.ueeLLPay = methods
             this@VipPayActivity.payType = payType
             adapter.items.forEachIndexed { index, any ->
-                (any as PayTypeEntity).isSelect = (index == position)
+                any.isSelect = (index == position)
             }
             adapter.notifyDataSetChanged()
         }

@@ -52,7 +52,7 @@ class AllNetListHelperImpl(
             refreshData()
         }
         dataAdapter.setOnItemClickListener { _, _, position ->
-            clickListener.onNetCityDataClicked((dataAdapter.items[position] as HotVillagesEntity).villageId)
+            clickListener.onNetCityDataClicked(dataAdapter.items[position].villageId)
         }
         // 榜单：当前选中的省份
         binding.allNetMore.setOnClickListener {

@@ -21,7 +21,7 @@ class BuildingHelperImpl(
             LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         binding.buildingData.adapter = dataAdapter
         dataAdapter.setOnItemClickListener { _, _, position ->
-            clickListener.onBuildingDataClicked((dataAdapter.items[position] as HotVillagesEntity).villageId)
+            clickListener.onBuildingDataClicked(dataAdapter.items[position].villageId)
         }
         binding.buildingMore.setOnClickListener {
             clickListener.onBuildingMoreClicked()

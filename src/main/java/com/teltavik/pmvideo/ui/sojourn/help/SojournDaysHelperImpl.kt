@@ -48,7 +48,7 @@ class SojournDaysHelperImpl(
             refreshData()
         }
         dataAdapter.setOnItemClickListener { _, _, position ->
-            clickListener.onSojournDataClicked((dataAdapter.items[position] as HotVillagesEntity).villageId)
+            clickListener.onSojournDataClicked(dataAdapter.items[position].villageId)
         }
         binding.sojournDayMore.setOnClickListener {
             val province = province ?: return@setOnClickListener

@@ -81,7 +81,7 @@ class SojournTargetHelperImpl(
     private fun initClick() {
         dataAdapter.setOnItemClickListener { _, _, position ->
             //点击
-            val values = (dataAdapter.items[position] as HotVillagesEntity)
+            val values = dataAdapter.items[position]
             clickListener.onTargetDataClicked(values.villageId)
 
         }
@@ -98,7 +98,7 @@ class SojournTargetHelperImpl(
             val type = if (position == 0) {
                 "" // 如果是第一个item，type为空
             } else {
-                (titleAdapter.items[position] as StayTargetEntity).title
+                titleAdapter.items[position].title
             }
             viewModel.getHomeTargetsData(
                 province.provinceName,

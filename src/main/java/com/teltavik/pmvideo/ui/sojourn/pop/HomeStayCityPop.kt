@@ -49,7 +49,7 @@ class HomeStayCityPop(var mContext: Context, val list: List<HomeStayCityEntity>,
         adapter = HomeStayCityAdapter {
             if (::adapter.isInitialized) {
                 adapter.items.forEachIndexed { index, any ->
-                    val entity = any as HomeStayCityEntity
+                    val entity = any
                     entity.isSelect = index == it
                     if (index == it) {
                         areaCode = entity.areaCode

@@ -133,19 +133,19 @@ class SelectCityPop(
         // other position shows that province's cities.
         titleAdapter.addOnItemChildClickListener(R.id.item_title) { _, _, position ->
             titleAdapter.items.forEachIndexed { index, any ->
-                (any as RegionTreeDtoOut).select = index == position
+                any.select = index == position
             }
             searchRe.hideSoftInput()
             isAllNet = position == 0
             titleAdapter.notifyDataSetChanged()
             // Set before setCityData for the same reason: chips capture provinceName at build
             // time.
-            provinceName = (titleAdapter.items[position] as RegionTreeDtoOut).originalName
+            provinceName = titleAdapter.items[position].originalName
             if (position != 0) {
                 recData.visible()
                 allNetLocation.gone()
                 setCityData(
-                    (titleAdapter.items[position] as RegionTreeDtoOut).children,
+                    titleAdapter.items[position].children,
                     recData, searchRe
                 )
             } else {
@@ -260,7 +260,7 @@ class SelectCityPop(
                     isAllNet = index == 0
                     // provinceName must be set before setCityData, because each chip's
                     // ProvinceEntity reads it when the chip is built.
-                    provinceName = (titleAdapter.items[index] as RegionTreeDtoOut).originalName
+                    provinceName = titleAdapter.items[index].originalName
                     if (index != 0)
                         (findViewById<RecyclerView>(R.id.city_title).layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                             index
@@ -269,7 +269,7 @@ class SelectCityPop(
                         findViewById<LinearLayout>(R.id.all_net_location)?.gone()
                         findViewById<FlowLayout>(R.id.city_data)?.visible()
                         setCityData(
-                            (titleAdapter.items[index] as RegionTreeDtoOut).children,
+                            titleAdapter.items[index].children,
                             findViewById(R.id.city_data),
                             findViewById(R.id.search_re)
                         )

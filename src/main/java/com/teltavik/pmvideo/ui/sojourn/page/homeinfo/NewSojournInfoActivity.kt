@@ -85,7 +85,7 @@ class NewSojournInfoActivity : VMBaseActivity<ActivityNewSojournInfoBinding, New
                     // The collect result handler toggles the row stored here, so it has to be set
                     // before the request goes out.
                     clickPosition = position
-                    val entity = adapter.items[position] as HotVillagesEntity
+                    val entity = adapter.items[position]
                     // A selected row is already collected, so the tap cancels it; otherwise it
                     // collects.
                     if (entity.isSelect) {
@@ -96,14 +96,14 @@ class NewSojournInfoActivity : VMBaseActivity<ActivityNewSojournInfoBinding, New
                 }
                 1->{
                     startActivity(Intent(this,SojournInfoActivity::class.java).putExtras(
-                        "villageId" to (adapter.items[position] as HotVillagesEntity).villageId)
+                        "villageId" to adapter.items[position].villageId)
                     )
                 }
             }
         }
         adapter.setOnItemClickListener { _, _, position ->
             startActivity(Intent(this,SojournInfoActivity::class.java).putExtras(
-                "villageId" to (adapter.items[position] as HotVillagesEntity).villageId)
+                "villageId" to adapter.items[position].villageId)
             )
         }
         // A throwaway FrameLayout supplies layout params without attaching the view, because
@@ -145,7 +145,7 @@ class NewSojournInfoActivity : VMBaseActivity<ActivityNewSojournInfoBinding, New
                 // This flips whichever row was tapped last, which assumes that row has not moved
                 // since the request. The flag is toggled locally instead of reloading the page.
                 val position = clickPosition
-                val entity = adapter.items[clickPosition] as HotVillagesEntity
+                val entity = adapter.items[clickPosition]
                 entity.isSelect = !entity.isSelect
                 adapter.notifyItemChanged(position)
             }

@@ -167,7 +167,7 @@ class ReservationRoomInfoActivity : VMBaseActivity<ActivityReservationRoomInfoBi
         // submitted below, so adding a title needs its own branch in the when.
         titleAdapter.addOnItemChildClickListener(R.id.item_title) { _, _, position ->
             titleAdapter.items.forEachIndexed { i, entity ->
-                (entity as SelectParamsEntity).isSelect = i == position
+                entity.isSelect = i == position
             }
             titleAdapter.notifyDataSetChanged()
             when (position) {

@@ -94,7 +94,7 @@ class PayRoomActivity : VMBaseActivity<ActivityPayRoomBinding, HotelViewModel>()
                 payType = payTypess2
                 ueeLLPay = payTypess
                 adapter.items.forEachIndexed { index, any ->
-                    (any as PayMethodsEntity).isSelect = index == i
+                    any.isSelect = index == i
                 }
                 adapter.notifyDataSetChanged()
             }

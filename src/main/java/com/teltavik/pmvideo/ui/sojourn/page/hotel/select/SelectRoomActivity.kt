@@ -320,10 +320,8 @@ class SelectRoomActivity : VMBaseActivity<ActivitySelectRoomBinding, HotelViewMo
     private lateinit var adapter: SelectRoomAdapter
     private fun initRoomRec() {
         adapter = SelectRoomAdapter()
-        // This assumes every adapter item is a HotelChildEntity. Any other item type would fail
-        // this cast.
         adapter.setOnItemClickListener { _, _, position ->
-            val detailEntity = adapter.items[position] as HotelChildEntity
+            val detailEntity = adapter.items[position]
             startActivity(
                 Intent(this@SelectRoomActivity, ReservationRoomInfoActivity::class.java).putExtras(
                     "checkInDate" to startDate,
