@@ -62,8 +62,7 @@ internal val okHttpClient: OkHttpClient by lazy {
             val token = appCtx.getPrefString("token") ?: ""
             // 添加设备标识字段
             if (!original.url.encodedPath.contains("/front-api/agt/getAgtContent")) {
-                val uniqueDeviceId = DeviceUtils.getUniqueDeviceId()
-                requestBuilder.addHeader("device", uniqueDeviceId)
+                requestBuilder.addHeader("device", DeviceUtils.getUniqueDeviceId())
                 requestBuilder.addHeader("device-model", Build.BRAND + Build.MODEL)
             }
             // No token header is sent while the stored token is empty.

@@ -219,8 +219,7 @@ class GradientBuilder(private val view: View? = null) {
                     val textWidth = textView.paint.measureText(textView.text.toString())
                     val textHeight = textView.textSize
 
-                    val shader = buildTextGradientShader(textWidth, textHeight)
-                    textView.paint.shader = shader
+                    textView.paint.shader = buildTextGradientShader(textWidth, textHeight)
                     textView.invalidate()
                 }
             }

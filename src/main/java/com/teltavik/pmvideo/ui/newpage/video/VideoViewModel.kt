@@ -595,12 +595,11 @@ class VideoViewModel(application: Application) : BaseViewModel(application) {
                 }
             }
             //选中集数
-            val curEpisodes2 = curEpisodes
             // Every item's select flag is rewritten here, so a flag set by an earlier call is
             // cleared unless the item matches again. Items from all groups are flattened in the
             // order the groups arrive.
             allEpisodesList.forEach { item ->
-                item.select = item.episodes == curEpisodes2
+                item.select = item.episodes == curEpisodes
             }
             //选中标题
             val target = titleList.withIndex().firstOrNull { it.value.isSelect }

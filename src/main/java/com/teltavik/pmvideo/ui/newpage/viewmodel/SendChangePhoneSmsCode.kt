@@ -13,6 +13,5 @@ suspend fun UserViewModel.sendChangePhoneSmsCode(map: Map<String, Any>) {
     // returned.
     val body =
         okHttpClient.newCallResponseBody { SendChangePhoneSmsCodeRequest(map)(this) }.text()
-    val fromJson = body.gsonNormalNull(String::class.java)
-    sendChangePhoneSmsCodeResult.postValue(fromJson)
+    sendChangePhoneSmsCodeResult.postValue(body.gsonNormalNull(String::class.java))
 }

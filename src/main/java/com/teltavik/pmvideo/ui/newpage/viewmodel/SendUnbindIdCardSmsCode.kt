@@ -13,6 +13,5 @@ suspend fun UserViewModel.sendUnbindIdCardSmsCode(json: String) {
     // Nothing is returned.
     val body =
         okHttpClient.newCallResponseBody { SendUnbindIdCardSmsCodeRequest(json)(this) }.text()
-    val fromJson = body.gsonNormalNull(String::class.java)
-    sendUnbindIdCardSmsCodeResult.postValue(fromJson)
+    sendUnbindIdCardSmsCodeResult.postValue(body.gsonNormalNull(String::class.java))
 }

@@ -13,6 +13,5 @@ suspend fun UserViewModel.unbindIdCard(phone: String, code: String) {
         // unbindIdCardResult rather than returned.
         val body =
         okHttpClient.newCallResponseBody { UnbindIdCardRequest(phone, code)(this) }.text()
-        val fromJson = body.gsonNormalNull(String::class.java)
-        unbindIdCardResult.postValue(fromJson)
+        unbindIdCardResult.postValue(body.gsonNormalNull(String::class.java))
         }

@@ -9,8 +9,7 @@ import com.teltavik.pmvideo.ui.sojourn.entity.HomeStayRecommendListEntity
 import com.teltavik.pmvideo.utils.checkCode
 
 /**
- * Fetches the recommend list for one house. checkCode returning true means the response passed,
- * whatever the name errorMsg suggests.
+ * Fetches the recommend list for one house. checkCode returning true means the response passed.
  */
 suspend fun dewllingDetailRecommend(houseId: Int, model: HotelViewModel) {
     var mUrl = AppConst.BASE_URL + "api/hotel-service/front-api/dwelling/dwelling_detail_recommend_list?houseId=$houseId"
@@ -19,8 +18,7 @@ suspend fun dewllingDetailRecommend(houseId: Int, model: HotelViewModel) {
         get()
     }.text().let {
         gsonList(it, HomeStayRecommendListEntity::class.java).let {
-            val errorMsg = model.context.checkCode(it.status, it.msg)
-            if (errorMsg) {
+            if (model.context.checkCode(it.status, it.msg)) {
                 // Posted only on a passing check, so observers see nothing on failure.
                 model.dewllingDetailRecommendResult.postValue(it)
             }

@@ -21,8 +21,7 @@ suspend fun dwellingList(params: Map<String, Any>, model: HotelViewModel) {
         postJson(params.toJson())
     }.text().let {
         gsonNormal(it, HomeStayListEntity::class.java).let {
-            val errorMsg = model.context.checkCode(it.status, it.msg)
-            if (errorMsg) {
+            if (model.context.checkCode(it.status, it.msg)) {
                 model.dwellingListResult.postValue(it)
             }
         }

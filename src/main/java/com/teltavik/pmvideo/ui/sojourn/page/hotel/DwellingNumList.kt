@@ -23,8 +23,7 @@ suspend fun dwellingNumList(
         get()
     }.text().let {
         gsonNormal(it, DwellingNumListEntity::class.java).let {
-            val errorMsg = model.context.checkCode(it.status, it.msg)
-            if (errorMsg) {
+            if (model.context.checkCode(it.status, it.msg)) {
                 // Skipped when checkCode returns false.
                 model.dwellingNumListResult.postValue(it)
             }

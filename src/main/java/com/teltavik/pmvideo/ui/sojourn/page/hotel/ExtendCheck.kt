@@ -19,8 +19,7 @@ suspend fun extendCheck(orderId: Int, model: HotelViewModel) {
         get()
     }.text().let {
         gsonNormal(it, CheckExtendStayEntity::class.java).let {
-            val errorMsg = model.context.checkCode(it.status, it.msg)
-            if (errorMsg) {
+            if (model.context.checkCode(it.status, it.msg)) {
                 model.extendCheckResult.postValue(it)
             }
         }
