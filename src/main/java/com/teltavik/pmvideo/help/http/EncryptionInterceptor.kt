@@ -21,7 +21,7 @@ object EncryptionInterceptor : Interceptor {
     /**
      * 不需要加密的接口
      */
-    private val encryptionInterface: ArrayList<String> = arrayListOf(
+    private val unencryptedPaths: ArrayList<String> = arrayListOf(
         "api/upload-service/front-api/upload/upload",
         "api/business-service/front-api/encrypt-test/getEncyptStatus",
         "api/upload-service/front-api/upload/getVideoPlayAuth",
@@ -37,7 +37,7 @@ object EncryptionInterceptor : Interceptor {
         }
         // This is a substring test on the full URL, query included, so a listed path anywhere in
         // it skips encryption.
-        encryptionInterface.forEach {
+        unencryptedPaths.forEach {
             if (url.contains(it)) {
                 return chain.proceed(request)
             }
@@ -116,10 +116,10 @@ object EncryptionInterceptor : Interceptor {
                 val encrypted = AESUtils.encryptMap(queryParams)
                 // Encoded so characters reserved in a query string survive in the single
                 // parameter.
-                val encrypted1 = URLEncoder.encode(encrypted, "UTF-8")
+                val encoded = URLEncoder.encode(encrypted, "UTF-8")
                 // Everything after the first '?' is replaced by the one encryptedData parameter.
                 val baseUrl = url.substringBefore('?')
-                val newUrl = "$baseUrl?encryptedData=$encrypted1"
+                val newUrl = "$baseUrl?encryptedData=$encoded"
                 return originalRequest.newBuilder()
                     .url(newUrl)
                     .method(originalRequest.method, "".toRequestBody(null))
@@ -143,9 +143,9 @@ object EncryptionInterceptor : Interceptor {
             if (queryParams.isNotEmpty()) {
                 // 加密 queryParams
                 val encrypted = AESUtils.encryptMap(queryParams)
-                val encrypted1 = URLEncoder.encode(encrypted, "UTF-8")
+                val encoded = URLEncoder.encode(encrypted, "UTF-8")
                 val baseUrl = url.substringBefore('?')
-                val newUrl = "$baseUrl?encryptedData=$encrypted1"
+                val newUrl = "$baseUrl?encryptedData=$encoded"
                 // Unlike POST, the method and body are kept.
                 return originalRequest.newBuilder()
                     .url(newUrl)

@@ -104,10 +104,10 @@ class MyAMapActivity : VMBaseActivity<ActivityMyAmapBinding,VillageViewModel>(),
     private fun getAddressInfo(point:LatLonPoint,searchName:String) {
         val geocodeSearch = GeocodeSearch(this)
         geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener{
-            override fun onRegeocodeSearched(p0: RegeocodeResult?, p1: Int) {
-                if(p1 == AMapException.CODE_AMAP_SUCCESS){
-                    p0?.let {
-                        val regeocodeAddress = p0.regeocodeAddress
+            override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+                if(rCode == AMapException.CODE_AMAP_SUCCESS){
+                    result?.let {
+                        val regeocodeAddress = result.regeocodeAddress
                         // The Boolean callback may be null, and then nothing happens. True posts
                         // the entity and closes the screen; false only shows a toast and keeps the
                         // screen open.
@@ -143,7 +143,7 @@ class MyAMapActivity : VMBaseActivity<ActivityMyAmapBinding,VillageViewModel>(),
 
                     }
                 }else{
-                    toastOnUi("搜索错误 code= $p1")
+                    toastOnUi("搜索错误 code= $rCode")
                 }
             }
 
@@ -160,9 +160,9 @@ class MyAMapActivity : VMBaseActivity<ActivityMyAmapBinding,VillageViewModel>(),
         val inputTipsQuery = InputtipsQuery(keyWord, "")
         val inputTips = Inputtips(this,inputTipsQuery)
         inputTips.setInputtipsListener(object :Inputtips.InputtipsListener{
-            override fun onGetInputtips(p0: MutableList<Tip>?, p1: Int) {
-                p0?.let {
-                    if(p1 == AMapException.CODE_AMAP_SUCCESS){
+            override fun onGetInputtips(tipList: MutableList<Tip>?, rCode: Int) {
+                tipList?.let {
+                    if(rCode == AMapException.CODE_AMAP_SUCCESS){
                         // Every tip goes to the list, but only the first one moves the camera to
                         // zoom 14 and gets a marker.
                         if(it.size>0){
@@ -177,7 +177,7 @@ class MyAMapActivity : VMBaseActivity<ActivityMyAmapBinding,VillageViewModel>(),
                             toastOnUi("没有搜索到 $keyWord")
                         }
                     }else{
-                            toastOnUi("搜索错误 code= $p1")
+                            toastOnUi("搜索错误 code= $rCode")
                     }
                 }
             }
@@ -233,8 +233,8 @@ class MyAMapActivity : VMBaseActivity<ActivityMyAmapBinding,VillageViewModel>(),
         return SwipeBackDirection.NONE
     }
 
-    override fun onLocationChanged(p0: AMapLocation?) {
-        p0?.let {
+    override fun onLocationChanged(location: AMapLocation?) {
+        location?.let {
             // An error code of 0 means the fix succeeded.
             if(it.errorCode == 0){
                 val latLng = LatLng(it.latitude,it.longitude)

@@ -56,7 +56,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
 
     private var pagePosition = 0
     private var showUpDatApk = false
-    var versionPpp: DownLoadApKPop? = null
+    var versionPop: DownLoadApKPop? = null
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         if (getPrefBoolean("videoMute", false)) {
@@ -127,7 +127,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
                     baseNewVersionEntity.data?.let {entity ->
                         if (entity.version != "2.4.1" && !showUpDatApk) {
                             showUpDatApk = true
-                            versionPpp = DownLoadApKPop(this,
+                            versionPop = DownLoadApKPop(this,
                                 entity.appUpdContent?:"",
                                 entity.version?:"",
                                 entity.downloadUrl?:"",
@@ -143,7 +143,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
                             }
                             XPopup.Builder(this).dismissOnBackPressed(entity.force == 0)
                                 .dismissOnTouchOutside(entity.force == 0)
-                                .asCustom(versionPpp).show()
+                                .asCustom(versionPop).show()
                         }
                     }
                 }
@@ -256,20 +256,20 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
         // Observed once: on a retry after a failed download, new observers would replay the old failure
         if (viewModel.downloadResult.hasObservers()) return
         viewModel.downloadProgress.observe(this) {
-            versionPpp?.setCurrentProgress(it)
+            versionPop?.setCurrentProgress(it)
         }
 
         viewModel.downloadTotalSize.observe(this) {
-            versionPpp?.setTotalProgress(it)
+            versionPop?.setTotalProgress(it)
         }
 
         viewModel.downloadResult.observe(this) {
             if(it.success){
-                versionPpp?.dismiss()
+                versionPop?.dismiss()
                 installApk(it.data)
             }else{
                 toastOnUi(it.msg)
-                versionPpp?.downloadFailed()
+                versionPop?.downloadFailed()
             }
         }
     }

@@ -39,7 +39,7 @@ class ImproveRealNameActivity : VMBaseActivity<ActivityImproveRealNameBinding, U
         binding.titleBarView.setTitleMainText("完善实名信息")
         binding.titleBarView.setOnLeftTextClickListener { finish() }
         binding.rtvCommit.text = "提交"
-        GradientBuilder(binding.rtvCommit).apply(ImproveRealNameActivityOnActivityCreated2).apply()
+        GradientBuilder(binding.rtvCommit).apply(ImproveRealNameCommitGradient).apply()
         binding.ivFront.setOnClickListener {
             isFront = true
             pick.launch("image/*")

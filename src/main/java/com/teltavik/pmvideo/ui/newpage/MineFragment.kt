@@ -74,7 +74,7 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
 
     private var isVip = 0
 
-    var versionPpp: DownLoadLuoJiApKPop? = null
+    var versionPop: DownLoadLuoJiApKPop? = null
 
     private var apkObserved = false
 
@@ -255,17 +255,17 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
         val staleResult = viewModel.downloadResult.value
 
         viewModel.downloadProgress.observe(this@MineFragment) {
-            versionPpp?.setCurrentProgress(it)
+            versionPop?.setCurrentProgress(it)
         }
 
         viewModel.downloadTotalSize.observe(this@MineFragment) {
-            versionPpp?.setTotalProgress(it)
+            versionPop?.setTotalProgress(it)
         }
 
         viewModel.downloadResult.observe(this@MineFragment) {
             if (it === staleResult) return@observe
             if (it.success) {
-                versionPpp?.dismiss()
+                versionPop?.dismiss()
                 installApk(it.data)
 
             } else {
@@ -289,7 +289,7 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
 
     private fun downLoadLuoJi() {
 
-        versionPpp = DownLoadLuoJiApKPop(requireContext(), "https://download.example/%E8%90%BD%E7%B1%8D") { type, url ->
+        versionPop = DownLoadLuoJiApKPop(requireContext(), "https://download.example/%E8%90%BD%E7%B1%8D") { type, url ->
             if (type == 1) {
                 downLoadApk()
                 viewModel.downloadFile(url, "落籍.apk")
@@ -299,7 +299,7 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
         XPopup.Builder(requireContext())
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
-            .asCustom(versionPpp)
+            .asCustom(versionPop)
             .show()
 
     }

@@ -34,10 +34,10 @@ class VipActivity : VMBaseActivity<ActivityVipBinding, UserViewModel>() {
     lateinit var mAdapterRight: VipRightAdapter
 
     /**
-     * An empty thaliId means no package is chosen, and the open button refuses to continue while
+     * An empty levelPriceId means no package is chosen, and the open button refuses to continue while
      * it stays empty.
      */
-    var thaliId = ""
+    var levelPriceId = ""
     var money = ""
 
     var payType = 2
@@ -54,7 +54,7 @@ class VipActivity : VMBaseActivity<ActivityVipBinding, UserViewModel>() {
 
         // Selecting a package updates the chosen id, price and the open button text
         mAdapter = VipTcAdapter(this@VipActivity) {
-            thaliId = it.levelPriceId ?: ""
+            levelPriceId = it.levelPriceId ?: ""
             money = it.memberPrice ?: ""
             binding.rtvOpen.text =
                 "¥${it.memberPrice} 确认协议${if (isVip == 1) "立即续费" else "立即开通"}"
@@ -74,7 +74,7 @@ class VipActivity : VMBaseActivity<ActivityVipBinding, UserViewModel>() {
         binding.rtvOpen.setOnClickListener {
             // Both a chosen package and the ticked agreement are required before the id and price
             // go to VipPayActivity.
-            if (TextUtils.isEmpty(thaliId)) {
+            if (TextUtils.isEmpty(levelPriceId)) {
                 toastOnUi("请选择要开通的套餐")
                 return@setOnClickListener
             }
@@ -84,7 +84,7 @@ class VipActivity : VMBaseActivity<ActivityVipBinding, UserViewModel>() {
             }
             startActivity(
                 Intent(this, VipPayActivity::class.java)
-                    .putExtras("levelPriceId" to thaliId, "money" to money)
+                    .putExtras("levelPriceId" to levelPriceId, "money" to money)
             )
         }
 
@@ -95,12 +95,12 @@ class VipActivity : VMBaseActivity<ActivityVipBinding, UserViewModel>() {
         viewModel.vipTcListResult.observe(this) { it ->
             if (checkCode(it.status, it.msg)) {
                 // Expects at least one group with at least one package. The first package of the
-                // first group is preselected, and thaliId and money are set to match, so the
+                // first group is preselected, and levelPriceId and money are set to match, so the
                 // button works without a tap.
                 it.data!!.first().dtoOutList.first().select = true
                 binding.rtvOpen.text =
                     "¥${it.data!!.first().dtoOutList.first().memberPrice} 确认协议${if (isVip == 1) "立即续费" else "立即开通"}"
-                thaliId = it.data!!.first().dtoOutList.first().levelPriceId ?: ""
+                levelPriceId = it.data!!.first().dtoOutList.first().levelPriceId ?: ""
                 money = it.data!!.first().dtoOutList.first().memberPrice ?: ""
                 mAdapter.setItems(it.data!!.first().dtoOutList)
             }

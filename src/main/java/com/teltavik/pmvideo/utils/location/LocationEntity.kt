@@ -14,7 +14,7 @@ data class LocationEntity(
     // 街道编号
     val streetNum: String?,
     // 区县
-    val getDistrict: String?,
+    val district: String?,
     // 详细地址
     val address: String?,
     // 经度

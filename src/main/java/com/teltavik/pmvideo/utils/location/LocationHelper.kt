@@ -86,7 +86,7 @@ class LocationHelper private constructor(context: Context) {
                     address = location.address,
                     street = location.street,
                     streetNum = location.streetNum,
-                    getDistrict = location.district,
+                    district = location.district,
                     longitude = location.longitude,
                     latitude = location.latitude 
                 )

@@ -101,15 +101,15 @@ class IMViewModel(application: Application) : BaseViewModel(application) {
                 val returns: BaseEntity<DataListEntity<ProfileDataEntity>> =
                     BaseEntity()
                 val gson = Gson()
-                val root1 = JsonParser.parseString(it).asJsonObject
+                val root = JsonParser.parseString(it).asJsonObject
                 // A missing status or msg field, or a JSON null msg, throws here, and the failure
                 // reaches onError instead of being posted.
-                returns.status = root1["status"].asInt
-                returns.msg = root1["msg"].asString
+                returns.status = root["status"].asInt
+                returns.msg = root["msg"].asString
                 // Data is parsed only when status is 200; any other status is still posted, with
                 // only status and msg set, so observers must check status themselves.
                 if (returns.status == 200) {
-                    val data = root1["data"]
+                    val data = root["data"]
                     // The anonymous TypeToken subclass keeps the nested generic arguments, so Gson
                     // builds ProfileDataEntity items instead of losing their type.
                     val dataType =
@@ -139,12 +139,12 @@ class IMViewModel(application: Application) : BaseViewModel(application) {
                 val returns: BaseEntity<DataListEntity<ProfileDataEntity>> =
                     BaseEntity()
                 val gson = Gson()
-                val root1 = JsonParser.parseString(it).asJsonObject
+                val root = JsonParser.parseString(it).asJsonObject
                 // Same parsing as imagetexts: a non-200 status is still posted, without data.
-                returns.status = root1["status"].asInt
-                returns.msg = root1["msg"].asString
+                returns.status = root["status"].asInt
+                returns.msg = root["msg"].asString
                 if (returns.status == 200) {
-                    val data = root1["data"]
+                    val data = root["data"]
                     val dataType =
                         object : TypeToken<DataListEntity<ProfileDataEntity>>() {}.type
                     returns.data = gson.fromJson(data, dataType)
@@ -172,12 +172,12 @@ class IMViewModel(application: Application) : BaseViewModel(application) {
                 val returns: BaseEntity<DataListEntity<ProfileDataEntity>> =
                     BaseEntity()
                 val gson = Gson()
-                val root1 = JsonParser.parseString(it).asJsonObject
+                val root = JsonParser.parseString(it).asJsonObject
                 // Same parsing as imagetexts: a non-200 status is still posted, without data.
-                returns.status = root1["status"].asInt
-                returns.msg = root1["msg"].asString
+                returns.status = root["status"].asInt
+                returns.msg = root["msg"].asString
                 if (returns.status == 200) {
-                    val data = root1["data"]
+                    val data = root["data"]
                     val dataType =
                         object : TypeToken<DataListEntity<ProfileDataEntity>>() {}.type
                     returns.data = gson.fromJson(data, dataType)

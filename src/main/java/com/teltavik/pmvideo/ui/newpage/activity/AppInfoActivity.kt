@@ -23,7 +23,7 @@ class AppInfoActivity : VMBaseActivity<ActivityAppInfoBinding,UserViewModel>(){
 
     override val viewModel: UserViewModel by viewModels()
 
-    var versionPpp : DownLoadApKPop?=null
+    var versionPop : DownLoadApKPop?=null
     var isCheckOrClick =0
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.titleBarView.setOnLeftTextClickListener {
@@ -81,7 +81,7 @@ class AppInfoActivity : VMBaseActivity<ActivityAppInfoBinding,UserViewModel>(){
                         // A plain string inequality, not an ordering. Any server version other
                         // than "2.4.1" offers the update.
                         if (dataEntity.data!!.version!="2.4.1"){
-                            versionPpp= DownLoadApKPop(
+                            versionPop= DownLoadApKPop(
                                 mContext = this@AppInfoActivity ,
                                 content=dataEntity.data!!.appUpdContent?:"",
                                 version= dataEntity.data!!.version?:"",
@@ -96,7 +96,7 @@ class AppInfoActivity : VMBaseActivity<ActivityAppInfoBinding,UserViewModel>(){
                                     }
                                 })
                             XPopup.Builder(this@AppInfoActivity)
-                                .asCustom(versionPpp)
+                                .asCustom(versionPop)
                                 .show()
                         }else{
                             toastOnUi("已是最新版本")
@@ -117,21 +117,21 @@ class AppInfoActivity : VMBaseActivity<ActivityAppInfoBinding,UserViewModel>(){
 
     private fun downLoadApk(){
         // These observers are attached only after the first recorded download. Updates are dropped
-        // while versionPpp is null. Observed once: on a retry, new observers would replay the old failure.
+        // while versionPop is null. Observed once: on a retry, new observers would replay the old failure.
         if (viewModel.downloadResult.hasObservers()) return
         viewModel.downloadProgress.observe(this) { progress ->
-            versionPpp?.setCurrentProgress(progress!!)
+            versionPop?.setCurrentProgress(progress!!)
         }
         viewModel.downloadTotalSize.observe(this) { totalSize ->
-            versionPpp?.setTotalProgress(totalSize!!)
+            versionPop?.setTotalProgress(totalSize!!)
         }
         viewModel.downloadResult.observe(this@AppInfoActivity) { result ->
             if (result.success) {
-                versionPpp?.dismiss()
+                versionPop?.dismiss()
                 installApk(result.data)
             } else {
                 toastOnUi(result.msg)
-                versionPpp?.downloadFailed()
+                versionPop?.downloadFailed()
             }
         }
     }

@@ -186,12 +186,12 @@ class ReadAdActivity : VMBaseActivity<ActivityReadAdBinding, ReadBookViewModel>(
                         reportAdError(error!!.errorCode, "腾讯广告错误 " + error.errorMsg)
                     }
 
-                    override fun onADLoaded(badLs: MutableList<NativeExpressADView>?) {
+                    override fun onADLoaded(adList: MutableList<NativeExpressADView>?) {
                         dismissLoading()
                         // Only the first view is shown. Old content is cleared so the container
                         // never holds two ads.
-                        if (badLs!!.size > 0) {
-                            adView = badLs[0]
+                        if (adList!!.size > 0) {
+                            adView = adList[0]
                             binding.adGroup.removeAllViews()
                             binding.adGroup.addView(adView)
                             adView?.render()

@@ -62,12 +62,12 @@ class RealNameActivity : VMBaseActivity<ActivityRealNameBinding, UserViewModel>(
             }
             .apply()
 
-        // Either field changing re-runs cer(), so the submit button tracks both inputs.
+        // Either field changing re-runs updateCommitButtonState(), so the submit button tracks both inputs.
         binding.etName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                cer()
+                updateCommitButtonState()
             }
         })
 
@@ -75,7 +75,7 @@ class RealNameActivity : VMBaseActivity<ActivityRealNameBinding, UserViewModel>(
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                cer()
+                updateCommitButtonState()
             }
         })
 
@@ -201,7 +201,7 @@ class RealNameActivity : VMBaseActivity<ActivityRealNameBinding, UserViewModel>(
     /**
      * 根据输入框内容更新提交按钮状态
      */
-    fun cer() {
+    fun updateCommitButtonState() {
         val isNameValid = !TextUtils.isEmpty(binding.etName.text.toString())
         val isIdValid = !TextUtils.isEmpty(binding.etNum.text.toString())
         // Only an 18-character ID enables submit, although maskIdCard also handles 15.

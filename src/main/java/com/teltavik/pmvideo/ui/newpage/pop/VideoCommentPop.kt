@@ -21,8 +21,8 @@ class VideoCommentPop(
     val mContext: Context,
     val _commentCount: Int,
     val replyClick: (String, String, String, String) -> Unit,
-    val lickClick: (type: Int, id: String) -> Unit,
-    val disLickClick: (type: Int, id: String) -> Unit,
+    val likeClick: (type: Int, id: String) -> Unit,
+    val dislikeClick: (type: Int, id: String) -> Unit,
     val loadMoreComment: (page: Int, item: CommentEntity) -> Unit,
     val onLoadCommentListener: ((page: Int) -> Unit)? = null,
     val longClick: (
@@ -112,7 +112,7 @@ class VideoCommentPop(
         }
         adapter?.apply {
             if (clickChild) {
-                var item = adapter?.getChileItem(clickIndex, parIndex)?.getItem(clickIndex)
+                var item = adapter?.getChildAdapter(clickIndex, parIndex)?.getItem(clickIndex)
                 item?.apply {
                     // The flag is toggled and the count moves with it by one, so a second call
                     // restores both.
@@ -124,7 +124,7 @@ class VideoCommentPop(
                     }
                     item?.commentLikeNum = commentLikeNum
                 }
-                adapter?.getChileItem(clickIndex, parIndex)?.notifyItemChanged(clickIndex)
+                adapter?.getChildAdapter(clickIndex, parIndex)?.notifyItemChanged(clickIndex)
             } else {
                 var item = adapter?.getItem(clickIndex)
                 item?.apply {
@@ -149,7 +149,7 @@ class VideoCommentPop(
             // This uses the same row selection as changLikeView, but acts on hasStep and
             // commentStepNum.
             if (clickChild) {
-                var item = adapter?.getChileItem(clickIndex, parIndex)?.getItem(clickIndex)
+                var item = adapter?.getChildAdapter(clickIndex, parIndex)?.getItem(clickIndex)
                 item?.apply {
                     hasStep = !hasStep
                     if (hasStep) {
@@ -159,7 +159,7 @@ class VideoCommentPop(
                     }
                     item?.commentStepNum = commentStepNum
                 }
-                adapter?.getChileItem(clickIndex, parIndex)?.notifyItemChanged(clickIndex)
+                adapter?.getChildAdapter(clickIndex, parIndex)?.notifyItemChanged(clickIndex)
             } else {
                 var item = adapter?.getItem(clickIndex)
                 item?.apply {
@@ -226,7 +226,7 @@ class VideoCommentPop(
                 }
                 clickChild = isChild
                 // 3 is sent when the dislike is not yet selected and 4 when it is.
-                disLickClick.invoke(if (!isSelect) 3 else 4, commentId)
+                dislikeClick.invoke(if (!isSelect) 3 else 4, commentId)
             }
 
             override fun clickLike(
@@ -244,7 +244,7 @@ class VideoCommentPop(
                 }
                 clickChild = isChild
                 // 1 is sent when the like is not yet selected and 2 when it is.
-                lickClick.invoke(if (!isSelect) 1 else 2, commentId)
+                likeClick.invoke(if (!isSelect) 1 else 2, commentId)
             }
 
             override fun clickChildComment(

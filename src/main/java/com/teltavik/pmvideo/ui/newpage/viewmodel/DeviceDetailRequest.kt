@@ -11,8 +11,8 @@ import okhttp3.Request
  */
 object DeviceDetailRequest : (Request.Builder) -> Unit {
 
-    override fun invoke(p1: Request.Builder) {
-        p1.url(AppConst.BASE_URL + "api/business-service/front-api/customer/device/detail")
+    override fun invoke(builder: Request.Builder) {
+        builder.url(AppConst.BASE_URL + "api/business-service/front-api/customer/device/detail")
             .postJson("".toJson())
     }
 }

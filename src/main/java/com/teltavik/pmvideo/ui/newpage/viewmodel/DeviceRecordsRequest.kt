@@ -7,10 +7,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 object DeviceRecordsRequest : (Request.Builder) -> Unit {
 
-    override fun invoke(p1: Request.Builder) {
+    override fun invoke(builder: Request.Builder) {
         // Page size is fixed at 10 in the query; the empty body exists because OkHttp's post needs
         // one.
-        p1.url(AppConst.BASE_URL + "api/business-service/front-api/customer/device/records?limit=10")
+        builder.url(AppConst.BASE_URL + "api/business-service/front-api/customer/device/records?limit=10")
             .post("".toRequestBody())
     }
 }

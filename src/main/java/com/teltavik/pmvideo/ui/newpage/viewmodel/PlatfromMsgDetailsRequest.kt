@@ -6,10 +6,10 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class PlatfromMsgDetailsRequest(private val noticeId: String) : (Request.Builder) -> Unit {
-    override fun invoke(p1: Request.Builder) {
+    override fun invoke(builder: Request.Builder) {
         // The notice is picked only by the noticesId query parameter; an empty body satisfies
         // OkHttp's post.
-        p1.url(AppConst.BASE_URL + "api/business-service/front-api/notices/getNotciesDetail?noticesId=$noticeId")
+        builder.url(AppConst.BASE_URL + "api/business-service/front-api/notices/getNotciesDetail?noticesId=$noticeId")
             .post("".toRequestBody())
     }
 }

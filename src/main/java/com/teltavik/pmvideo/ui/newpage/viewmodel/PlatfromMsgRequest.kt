@@ -6,10 +6,10 @@ import com.teltavik.pmvideo.help.http.postJson
 import okhttp3.Request
 
 class PlatfromMsgRequest(private val json: String) : (Request.Builder) -> Unit {
-    override fun invoke(p1: Request.Builder) {
+    override fun invoke(builder: Request.Builder) {
         // The caller must pass already serialized JSON; it reaches postJson unchanged, with no
         // checks.
-        p1.url(AppConst.BASE_URL + "api/business-service/front-api/notices/noticesPage")
+        builder.url(AppConst.BASE_URL + "api/business-service/front-api/notices/noticesPage")
             .postJson(json)
     }
 }

@@ -7,9 +7,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 object ReadAllRequest : (Request.Builder) -> Unit {
 
-    override fun invoke(p1: Request.Builder) {
+    override fun invoke(builder: Request.Builder) {
         // Takes no arguments, so one shared object serves every caller; the body is empty.
-        p1.url(AppConst.BASE_URL + "api/business-service/front-api/notices/allRead")
+        builder.url(AppConst.BASE_URL + "api/business-service/front-api/notices/allRead")
             .post("".toRequestBody())
     }
 }

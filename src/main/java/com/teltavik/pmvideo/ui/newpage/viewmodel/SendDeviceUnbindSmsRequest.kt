@@ -10,9 +10,9 @@ import okhttp3.Request
 
 class SendDeviceUnbindSmsRequest(private val param:HashMap<String,String>) : (Request.Builder) -> Unit {
 
-    override fun invoke(p1: Request.Builder) {
+    override fun invoke(builder: Request.Builder) {
         // Gson writes the whole map as one flat JSON object, so an empty map sends {}.
-        p1.url(AppConst.BASE_URL + "api/business-service/front-api/customer/device/sendUnbindSmsV2")
+        builder.url(AppConst.BASE_URL + "api/business-service/front-api/customer/device/sendUnbindSmsV2")
             .postJson(Gson().toJson(param))
     }
 }

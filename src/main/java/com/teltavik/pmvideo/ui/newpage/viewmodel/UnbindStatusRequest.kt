@@ -8,10 +8,10 @@ import okhttp3.Request
 
 class UnbindStatusRequest(private val deviceId: String) : (Request.Builder) -> Unit {
 
-    override fun invoke(p1: Request.Builder) {
+    override fun invoke(builder: Request.Builder) {
         // The device is named only by the deviceId query parameter; the JSON body carries no
         // caller data.
-        p1.url(AppConst.BASE_URL + "api/business-service/front-api/customer/device/unbindStatus?deviceId=${deviceId}")
+        builder.url(AppConst.BASE_URL + "api/business-service/front-api/customer/device/unbindStatus?deviceId=${deviceId}")
             .postJson("".toJson())
     }
 }

@@ -59,7 +59,7 @@ class VideoCommentAdapter(var mContext: Context) :
                     isChild: Boolean
                 ) {
                     // Child callbacks pass the parent's current binding position, which
-                    // getChileItem uses to reach this row's child adapter.
+                    // getChildAdapter uses to reach this row's child adapter.
                     clickHelp.clickDislike(isSelect, entity.commentId, childPosition, holder.bindingAdapterPosition, isChild)
                 }
 
@@ -154,7 +154,7 @@ class VideoCommentAdapter(var mContext: Context) :
      * par must be the layout position of a parent row that is currently laid out. Otherwise
      * findViewHolderForLayoutPosition returns null and the cast throws.
      */
-    fun getChileItem(position: Int, par: Int): VideoChildCommentAdapter {
+    fun getChildAdapter(position: Int, par: Int): VideoChildCommentAdapter {
         val holder: MyViewHolder =
             recyclerView.findViewHolderForLayoutPosition(par) as MyViewHolder
         // 获取 view的childRecyclerView

@@ -5,11 +5,11 @@ internal class ReportCommentLambda(private val fragment: VideoItemFragment, priv
     /**
      * commentType is always 1 (a video comment); the stored commentId goes with the chosen reason.
      */
-    override fun invoke(customEpidId: Int) {
+    override fun invoke(reportReason: Int) {
         fragment.commentViewModel.reportComment(
             commentId = commentId,
             commentType = 1,
-            reportReason = customEpidId,
+            reportReason = reportReason,
             position = fragment.position
         )
     }

@@ -66,7 +66,7 @@ class RoomInfoActivity : VMBaseActivity<ActivityRoomInfoBinding, HotelViewModel>
             viewModel.hotelDetail(houseId)
         }
     }
-    private fun getPicTextList(members: String?,libAdap: RoomTypeAdapter) {
+    private fun getPicTextList(members: String?,roomTypeAdapter: RoomTypeAdapter) {
         // With no icon table or an empty name string, submitList is never called and the grid
         // keeps its previous contents.
         if (members != null && App.instance?.roomAllMenuIcon != null) {
@@ -80,7 +80,7 @@ class RoomInfoActivity : VMBaseActivity<ActivityRoomInfoBinding, HotelViewModel>
                         memberList.add(it)
                     }
                 }
-                libAdap.submitList(memberList)
+                roomTypeAdapter.submitList(memberList)
             }
         }
     }

@@ -20,10 +20,10 @@ class InvoiceAdapter(val selectResult: (pos: Int) -> Unit, val editResult: (data
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int, item: RoomGuestEntity?) {
-        val viewBini = holder.binding
+        val binding = holder.binding
         if (item != null) {
             // Both listeners close over the item from this bind and are replaced on each rebind.
-            viewBini.itemEdit.setOnClickListener {
+            binding.itemEdit.setOnClickListener {
                 editResult(item)
             }
 

@@ -90,9 +90,9 @@ class PayRoomActivity : VMBaseActivity<ActivityPayRoomBinding, HotelViewModel>()
             payRec.layoutManager = LinearLayoutManager(this@PayRoomActivity)
             // The callback passes ueeLLPay first, payType second, then the row index. Exactly one
             // row is left selected.
-            adapter = HotelPayMethodsAdapter { payTypess, payTypess2, i ->
-                payType = payTypess2
-                ueeLLPay = payTypess
+            adapter = HotelPayMethodsAdapter { llPay, dyPay, i ->
+                payType = dyPay
+                ueeLLPay = llPay
                 adapter.items.forEachIndexed { index, any ->
                     any.isSelect = index == i
                 }

@@ -9,7 +9,7 @@ import com.teltavik.pmvideo.utils.drawable.GradientBuilder
  * Style for a GradientBuilder: 21dp corner radius and a top-to-bottom blend of two color
  * resources.
  */
-internal object ImproveRealNameActivityOnActivityCreated2: ((GradientBuilder) -> Unit) {
+internal object ImproveRealNameCommitGradient: ((GradientBuilder) -> Unit) {
     override fun invoke(builder: GradientBuilder) {
         builder.setRadiusDp(21f)
         builder.setGradient(
