@@ -68,7 +68,7 @@ class SojournInfoActivity : VMBaseActivity<ActivitySojournInfoBinding, NewHomeVi
     private lateinit var jdRecAdapter: SojournJdRecAdapter
 
     /**
-     * Set from the intent at 83, where a missing extra gives 0.
+     * Set from the intent in onActivityCreated, where a missing extra gives 0.
      */
     private var villageId = -1
 
@@ -351,7 +351,7 @@ class SojournInfoActivity : VMBaseActivity<ActivitySojournInfoBinding, NewHomeVi
             binding.infoCollect.isEnabled = true
             if (checkCode(this@SojournInfoActivity, it.status, it.msg)) {
                 toastOnUiBottom(it.data)
-                // The local flag is toggled rather than re-read, so it relies on the click at 337
+                // The local flag is toggled rather than re-read, so it relies on the infoCollect click
                 // choosing the request from this same flag.
                 isCollect = !isCollect
                 isCollectVillage(isCollect)
@@ -388,7 +388,7 @@ class SojournInfoActivity : VMBaseActivity<ActivitySojournInfoBinding, NewHomeVi
                 .setRadiiDp(0f, 6f, 6f, 0f).apply()
 
             infoCollect.setOnClickListener {
-                // Disabling the button at 342 blocks duplicate requests until collectResult
+                // Disabling the button below blocks duplicate requests until collectResult
                 // re-enables it.
                 if (villageId == -1) return@setOnClickListener
                 if (isCollect) {
