@@ -76,8 +76,6 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
 
     var versionPop: DownLoadLuoJiApKPop? = null
 
-    private var apkObserved = false
-
 
     @SuppressLint("SetTextI18n", "AutoDispose", "SourceLockedOrientationActivity")
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
@@ -250,8 +248,8 @@ class MineFragment() : VMBaseFragment<UserViewModel>(R.layout.fragment_mine) {
     }
 
     private fun downLoadApk() {
-        if (apkObserved) return
-        apkObserved = true
+        // Observed once, as in MainActivity and AppInfoActivity
+        if (viewModel.downloadResult.hasObservers()) return
         val staleResult = viewModel.downloadResult.value
 
         viewModel.downloadProgress.observe(this@MineFragment) {
