@@ -145,8 +145,8 @@ class BaseInfoActivity : VMBaseActivity<ActivityBaseInfoBinding, UserViewModel>(
             }
         })
         viewModel.updateUserInfoSucResult.observe(this, Observer {
+            dismissLoading()
             if (checkCode(it.status,it.msg)){
-                dismissLoading()
                 // The profile is reloaded so the fields show the saved values. realPath is not
                 // reset, so a later save uploads the same file again.
                 viewModel.getUserProfile()

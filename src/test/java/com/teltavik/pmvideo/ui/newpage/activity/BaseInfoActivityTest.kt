@@ -6,10 +6,12 @@ import com.teltavik.pmvideo.ui.newpage.loginAs
 import com.teltavik.pmvideo.ui.newpage.open
 import com.teltavik.pmvideo.ui.newpage.user
 import com.teltavik.pmvideo.ui.newpage.waitUntil
+import com.teltavik.pmvideo.utils.putPrefString
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** SetActivity 基本信息 → BaseInfoActivity edits nickname, intro, sex and the avatar. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +63,15 @@ class BaseInfoActivityTest {
         a.binding.rtvSave.performClick()
         assertEquals("请输入昵称", awaitToast("请输入昵称"))
         assertEquals("李春燕", api.user("13800000002").get("custName").asString)
+    }
+
+    @Test
+    fun aRefusedSaveEndsTheSpinner() {
+        val a = openBaseInfo()
+        // the login expired while the screen was open: the server refuses the update
+        RuntimeEnvironment.getApplication().putPrefString("token", "expired")
+        a.binding.rtvSave.performClick()
+        waitUntil { a.viewModel.updateUserInfoSucResult.value != null }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }
