@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
 import com.teltavik.pmvideo.R
 import com.teltavik.pmvideo.base.VMBaseActivity
 import com.teltavik.pmvideo.databinding.ActivityWithdrawBinding
@@ -51,6 +52,7 @@ class WithdrawalActivity : VMBaseActivity<ActivityWithdrawBinding, WalletViewMod
     private var hasIdCard: Boolean = false
 
     private var imgFront:String=""
+    private var loadingPopup: BasePopupView? = null
 
 
     override val viewModel by viewModels<WalletViewModel>()
@@ -191,7 +193,7 @@ class WithdrawalActivity : VMBaseActivity<ActivityWithdrawBinding, WalletViewMod
             if (it.status == 200 && it.data!!) {
                 XPopup.Builder(this)
                     .asCustom(PayPwdPop(this) { code, _ ->
-                        XPopup.Builder(this@WithdrawalActivity).asLoading().show()
+                        loadingPopup = XPopup.Builder(this@WithdrawalActivity).asLoading().show()
                         // The request uses accountType and the input text as they are when the
                         // password is entered, not when the confirm button was pressed.
                         viewModel.withDrawal(accountType, code, binding.etMoney.text.toString())
@@ -205,6 +207,8 @@ class WithdrawalActivity : VMBaseActivity<ActivityWithdrawBinding, WalletViewMod
                 }).show()
             }
         }
+        // The loading shown when the password is entered ends with the request, whatever its result.
+        viewModel.withDrawalResult.observe(this) { loadingPopup?.dismiss() }
         viewModel.getBindStatusResult.observe(this) { result ->
             if (checkCode(this, result.status, result.msg)) {
                 result.data?.let {

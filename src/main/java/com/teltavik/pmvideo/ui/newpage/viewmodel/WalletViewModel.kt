@@ -46,6 +46,7 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
     val deleteAccountResult = MutableLiveData<BaseEntity<String>>()
     val withdrawRecordResult = MutableLiveData<BaseEntity<DetailsEntity>>()
     val walletDetailResult = MutableLiveData<BaseEntity<DetailsEntity>>()
+    val withDrawalResult = MutableLiveData<BaseEntity<String>>()
 
     private fun assetUrl(path: String) = "${AppConst.BASE_URL}api/business-service/front-api/asset/$path"
 
@@ -104,7 +105,8 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * type: 1 支付宝 2 微信 3 银行卡. Success clears the amount (event "withdraw") and reloads the balance.
+     * type: 1 支付宝 2 微信 3 银行卡. Success clears the amount (event "withdraw") and reloads the balance. Every
+     * outcome, a failed request included, posts withDrawalResult.
      */
     fun withDrawal(type: Int, password: String, amount: String) {
         val json = Gson().toJson(arrayMapOf<String, Any>("type" to type, "password" to password, "amount" to amount))
@@ -112,12 +114,14 @@ class WalletViewModel(application: Application) : BaseViewModel(application) {
             val res = okHttpClient.newCallResponseBody { url(assetUrl("withdraw")).postJson(json) }.text()
             val result = gsonNormalNull(res, String::class.java)
             context.toastOnUi(result.msg)
+            withDrawalResult.postValue(result)
             if (result.status == 200) {
                 LiveEventBus.get("withdraw", Boolean::class.java).post(true)
                 getAssetsDetails()
             }
         }.onError {
             errTip(context, "withDrawal->${it.localizedMessage}")
+            withDrawalResult.postValue(BaseEntity())
         }
     }
 

@@ -129,6 +129,10 @@ class WithdrawalActivityTest {
         w.view<EditText>(R.id.et_code).setText("000000")
         w.view<View>(R.id.tv_confim).performClick()
         assertEquals("提现密码错误", awaitToast("提现密码错误"))
+        // the spinner shown when the password was entered ends with the refused request
+        val content = w.findViewById<android.view.ViewGroup>(android.R.id.content)
+        waitUntil { (0 until content.childCount).none { content.getChildAt(it) is com.lxj.xpopup.impl.LoadingPopupView } }
+        assertTrue((0 until content.childCount).none { content.getChildAt(it) is com.lxj.xpopup.impl.LoadingPopupView })
         assertEquals(58.8, api.user("13800000001").getAsJsonObject("asset").get("blance").asDouble, 0.001)
     }
 
