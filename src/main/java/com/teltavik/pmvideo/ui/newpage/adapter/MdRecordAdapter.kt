@@ -16,11 +16,11 @@ class MdRecordAdapter(var mContext: Context) : BaseQuickAdapter<MdRecordListEnti
         position: Int,
         item: MdRecordListEntity?
     ) {
-        // amountType 1 shows 旅居值. Every other value, null included, falls through to 抽奖次数.
+        // amountType 1 shows 旅居值, 2 现金 and 3 答题卡. Every other value, null included, falls through to 抽奖次数.
         holder.binding.tvTitle.text = when{
             item!!.amountType != null && item.amountType== 1 -> "旅居值"
-            item.amountType != null&& item.amountType== 1 -> "现金"
-            item.amountType != null&& item.amountType== 1 -> "答题卡"
+            item.amountType != null&& item.amountType== 2 -> "现金"
+            item.amountType != null&& item.amountType== 3 -> "答题卡"
             else -> "抽奖次数"
         }
 

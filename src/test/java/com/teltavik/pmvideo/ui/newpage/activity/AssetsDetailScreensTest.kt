@@ -42,11 +42,18 @@ class AssetsDetailScreensTest {
     @Test
     fun scoreStonesAndRate() {
         loginAs(api, "13800000001")
+        // an older cash record (amountType 2) below the 旅居值 ones
+        api.store.table("scoreRecords").add(com.google.gson.JsonObject().apply {
+            addProperty("customerId", "10001"); addProperty("amount", "5"); addProperty("type", 1)
+            addProperty("amountType", 2); addProperty("operation", 1); addProperty("date", "2020-01-01 08:00:00")
+        })
         val md = tapOnAssetsTab(R.id.ll_my_md).openNext(MyMDActivity::class.java)
         val rv = md.view<RecyclerView>(R.id.rv_content)
-        waitUntil { rv.childCount == 2 }
+        waitUntil { rv.childCount == 3 }
         assertEquals("128.5", md.view<TextView>(R.id.tv_number).shows("128.5"))
         assertEquals("+2.00", rv.getChildAt(1).findViewById<TextView>(R.id.tv_md).shows("+2.00"))
+        assertEquals("旅居值", rv.getChildAt(1).findViewById<TextView>(R.id.tv_title).shows("旅居值"))
+        assertEquals("现金", rv.getChildAt(2).findViewById<TextView>(R.id.tv_title).shows("现金"))
 
         val ls = tapOnAssetsTab(R.id.ll_wallet).openNext(LingShiActivity::class.java)
         waitUntil { ls.view<RecyclerView>(R.id.rv_content).childCount == 1 }
