@@ -185,11 +185,11 @@ class MyCalendarAdapter : BaseQuickAdapter<CalendarItem, RecyclerView.ViewHolder
             // 设置节假日
             setFestivalDisplay(binding, calendarDay)
 
-            // 设置选择状态
-            setSelectionState(binding, calendarDay, selectionRange)
-
             // 设置房间状态
             setRoomStatusDisplay(binding, calendarDay, roomStatusMap)
+
+            // 设置选择状态 (after the room status, so a selected day's label is not cleared)
+            setSelectionState(binding, calendarDay, selectionRange)
 
             // 设置是否可点击
             val isFull = isFullRoom(calendarDay, roomStatusMap)

@@ -89,6 +89,9 @@ class HotelSearchTest {
         days.row(today + 2).performClick()
         days.row(today + 4).performClick()
         assertTrue(a.awaitText("共2晚"))
+        // the chosen days carry their labels
+        assertEquals("入店", days.row(today + 2).findViewById<TextView>(R.id.tvCheckInOut).text.toString())
+        assertEquals("离店", days.row(today + 4).findViewById<TextView>(R.id.tvCheckInOut).text.toString())
         a.findViewById<android.view.View>(R.id.confirm).performClick()
         val r = shadowOf(a).resultIntent
         assertEquals(2, r.getIntExtra("daysCount", 0))
