@@ -17,8 +17,9 @@ class StartPlayVideoAuthAction(private val url: String, private val binding: Ite
         // Cached with empty-string fallbacks for missing fields.
         App.instance?.authCache?.put(url, data.data?.playAuth?:"", data.data?.videoMeta?.videoId?:"")
         view.setAuthInfo(vidAuth)
-        // Seeks to the saved playerProgress without starting; unlike StartPlayAuthAction, playback
-        // begins with no visible-position check.
+        // Starts only while this url is still the selected page, so a late result doesn't play off
+        // screen; then seeks to the saved playerProgress and plays.
+        if (activity.mVideoAdapter.getItem(activity.mCurrentPosition)?.videoEpisodesUrl != url) return
         view.seekToNoStart(activity.playerProgress.toInt())
         view.start()
     }
