@@ -97,6 +97,7 @@ class HomeStayOrderDetailActivity : VMBaseActivity<ActivityHomeStayOrderDetailBi
                 it.data?.run {
                     val status = orderStatus
                     orderOn = orderNo
+                    phone = merchanterPhone ?: ""
                     // Status 0 shows pay plus a payment countdown. Status 10 shows a countdown
                     // under its own label. Status 20 shows the free-cancel deadline. Cancel is
                     // offered only for these three.

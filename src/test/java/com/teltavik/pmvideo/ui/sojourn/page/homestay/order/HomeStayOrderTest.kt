@@ -168,5 +168,9 @@ class HomeStayOrderTest {
         detail.binding.cancelOrder.performClick()
         assertEquals("订单已完成，不可取消", awaitToast("订单已完成，不可取消"))
         assertEquals(null, shadowOf(detail).peekNextStartedActivity())
+        // the host's number is what gets copied
+        detail.binding.confirm.performClick()
+        val clip = detail.getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals("0571-6500201", clip.getItemAt(0).text.toString())
     }
 }
