@@ -44,8 +44,8 @@ class SelectRoomAdapter :
             // string.
             val isSelfSupport = if (it.isZy == 1) "自营" else ""
             binding.itemName.text = withBothTags(it.houseTitle, isSelfSupport, it.options?.startType ?: "")
+            binding.tags.removeAllViews()
             it.options?.facilityStr?.let { str ->
-                binding.tags.removeAllViews()
                 str.split(",").forEach { tagStr ->
                     val tagView = SelectRoomView(context)
                     tagView.text = tagStr
