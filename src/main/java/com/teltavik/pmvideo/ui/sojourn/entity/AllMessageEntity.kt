@@ -6,5 +6,6 @@ data class AllMessageEntity(
     var businessId: Int = 0,
     var title: String = "",
     var content: String = "",
-    var senderName: String = ""
+    var senderName: String = "",
+    var isFollow: Boolean = false
 )

@@ -15,6 +15,7 @@ import com.teltavik.pmvideo.base.VMBaseActivity
 import com.teltavik.pmvideo.databinding.ActivityAddFollowBinding
 import com.teltavik.pmvideo.ui.im.activity.AuthorInfoActivity
 import com.teltavik.pmvideo.ui.newpage.utils.checkCode
+import com.teltavik.pmvideo.ui.newpage.utils.gsonNormal
 import com.teltavik.pmvideo.ui.sojourn.model.MessageViewModel
 import com.teltavik.pmvideo.ui.sojourn.page.message.adapter.AddFollowAdapter
 import com.teltavik.pmvideo.utils.putExtras
@@ -59,9 +60,14 @@ class AddFollowActivity : VMBaseActivity<ActivityAddFollowBinding, MessageViewMo
                     }
                 },
                 followMessageClick ={ position ->
-                    viewModel.follow(mAdapter.items[position].businessId.toString()) {
-                        // Rebinds only the clicked row so it reflects the follow.
-                        runOnUiThread { mAdapter.notifyItemChanged(position) }
+                    val item = mAdapter.items[position]
+                    viewModel.follow(item.businessId.toString()) { res ->
+                        // Marks the clicked row followed when the reply accepts it, and rebinds it.
+                        val r = gsonNormal(res, String::class.java)
+                        runOnUiThread {
+                            if (checkCode(r.status, r.msg)) item.isFollow = true
+                            mAdapter.notifyItemChanged(position)
+                        }
                     }
                 })
             rvContent.layoutManager = LinearLayoutManager(this@AddFollowActivity)

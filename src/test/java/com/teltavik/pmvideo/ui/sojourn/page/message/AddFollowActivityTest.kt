@@ -55,6 +55,7 @@ class AddFollowActivityTest {
         a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_follow).performClick()
         waitUntil { rebound && api.store.table("follows").any { it.get("userId").asString == "10001" && it.get("followedUserId").asString == fan } }
         assertTrue(api.store.table("follows").any { it.get("userId").asString == "10001" && it.get("followedUserId").asString == fan })
+        assertEquals("已回关", a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_follow).text.toString())
         a.binding.rvContent.row(0).findViewById<TextView>(R.id.item_delete).performClick()
         // the row leaves the screen for the empty view, and neither callback failed off the UI thread
         waitUntil { a.binding.rvContent.getChildAt(0)?.findViewById<View>(R.id.tv_empty_hint) != null }

@@ -23,6 +23,7 @@ class AddFollowAdapter(
         item?.let {
             holder.setText(R.id.item_name, it.senderName)
             holder.setText(R.id.item_content, it.content)
+            holder.setText(R.id.item_follow, if (it.isFollow) "已回关" else "回关")
             holder.getView<View>(R.id.item_avatar).setOnClickListener { onAvatarClick(holder.bindingAdapterPosition) }
             holder.getView<View>(R.id.item_follow).setOnClickListener { followMessageClick(holder.bindingAdapterPosition) }
             holder.getView<View>(R.id.item_delete).setOnClickListener { deleteMessageClick(holder.bindingAdapterPosition) }
